@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.draberel.ss.R;
+import com.draberel.ss.http.SSOKHttpUtils;
 import com.draberel.ss.http.TokenManager;
 import com.draberel.ss.task.bean.TaskDetails;
 import com.draberel.ss.utlis.ExitApplication;
@@ -261,7 +262,7 @@ public class TaskSubmitActivity extends Activity implements TakePhoto.TakeResult
         map.put("profit_order_id", proder_id);
         map.put("logistics", editLogistics.getText().toString().trim());
 
-        OkHttpClient client = new OkHttpClient();  //新建一个OKHttpClient 对象
+        OkHttpClient client = SSOKHttpUtils.getInstance().getClient();  //共用的OKHttpClient 对象
         MultipartBody.Builder requestBody = new MultipartBody.Builder();
         requestBody.setType(MultipartBody.FORM);
         Set<String> strings = map.keySet();

@@ -49,7 +49,7 @@ import com.draberel.ss.widgets.ToastUtil;
 
 public class BaseActivity extends AppCompatActivity {
 
-    private int mainTag = -1;
+    private static int mainTag = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

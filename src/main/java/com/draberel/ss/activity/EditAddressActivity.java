@@ -96,6 +96,7 @@ public class EditAddressActivity extends Activity {
             str_addr = address.getProvince();
             tvArea.setText(str_addr);
             eidtAddress.setText(address.getAddress());
+            checkbox.setChecked(address.getIs_default() == 1);
         }
 
         //初始化省市选择器。

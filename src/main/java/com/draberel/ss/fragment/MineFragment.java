@@ -101,6 +101,7 @@ public class MineFragment extends Fragment {
     View msgPoint;
     @BindView(R.id.rl_extension)
     RelativeLayout rlExtension; //推广海报
+    RelativeLayout rlPriceTable, rlMyNotice, rlMyRecommender;
 
     boolean hideOrShow_profit = true;
     UserInfo userInfo = null;

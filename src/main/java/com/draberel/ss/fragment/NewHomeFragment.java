@@ -252,14 +252,15 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener, O
     private void initViewFlipper() {
         // The flipper is only filled and started when there is at least one scroll text.
         if (data.getScrollText() != null && data.getScrollText().size() > 0) {
+            viewFlipper.removeAllViews();
             for (int i = 0; i < data.getScrollText().size(); i++) {
                 //每两条文字组成一页
                 if (i != 0 && i % 2 != 0 || i == data.getScrollText().size() - 1) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.viewflipper_layout, null);
                     TextView text1 = view.findViewById(R.id.text_1);
                     TextView text2 = view.findViewById(R.id.text_2);
-                    text1.setText(data.getScrollText().get(i - 1));
-                    text2.setText(data.getScrollText().get(i));
+                    text1.setText(data.getScrollText().get(i % 2 == 0 ? i : i - 1));
+                    text2.setText(i % 2 == 0 ? "" : data.getScrollText().get(i));
                     viewFlipper.addView(view);
                 }
             }

@@ -2,6 +2,7 @@ package com.draberel.ss.widgets;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -39,9 +40,9 @@ public class LoadingDialog {
 	 * @param string 提示文字
 	 */
 	public static void showLoadingDialog(Context context, String string) {
-		// The Dialog is built once, with the first context. Later calls only swap in a new layout
-		// and message.
-		if (dialog == null) {
+		// The Dialog is built once per context (a finished screen's window can't show it). Later
+		// calls from the same context only swap in a new layout and message.
+		if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
 			dialog = new Dialog(context, R.style.MyDialog);
 		}
 
@@ -72,8 +73,7 @@ public class LoadingDialog {
 	 * 关闭dialog
 	 */
 	public static void dismiss() {
-		// Throws NullPointerException if no dialog has been created yet.
-		if (dialog.isShowing()) {
+		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}
 	}

@@ -198,9 +198,20 @@ public class DeleteBillActivity extends Activity {
                     public void onSuccess(JsonResult<HistoryDate> jsonResult) {
                         if (jsonResult.getCode().equals("200")) {
                             historyDate = jsonResult.getData();
+                            if (del) {
+                                // the deleted months must not stay selected
+                                checkList.clear();
+                                selectAll = false;
+                                tvCount.setText("0");
+                                myCheckbox.setBackgroundResource(R.drawable.radio_no);
+                                if (historyDate.getDate_time().isEmpty()) {
+                                    setResult(203);
+                                    finish();
+                                    return;
+                                }
+                            }
                             years = historyDate.getYear_data();
-                            // Shows only the months of year index seletedYears; an empty date_time
-                            // list makes this get throw.
+                            // Shows only the months of year index seletedYears.
                             months = historyDate.getDate_time().get(seletedYears).getMonth_data();
                             setDataList(seletedYears);
                             initAdapter();

@@ -130,6 +130,7 @@ public class MarketUserActivity extends BaseActivity implements MarKetTypeAdapte
     public void onUserClick(String uId) {
         // The tapped member's id becomes friend_id for the next request.
         id=uId;
+        isPullDown=true;
         getData();
     }
 

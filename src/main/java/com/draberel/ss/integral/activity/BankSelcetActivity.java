@@ -71,6 +71,7 @@ public class BankSelcetActivity extends BaseActivity implements View.OnClickList
         SSOKHttpUtils.getInstance().post(this, "http://fast.example/api/v2/bankintegral.bank_integral/getBankList", new RequestCallBack<SelectBankBean>() {
             @Override
             public void onSuccess(JsonResult<SelectBankBean> result) {
+                refresh.onRefreshComplete();
                 if ("200".equals(result.getCode())) {
                     setData(result.getData());
                 }

@@ -141,7 +141,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements CalendarDia
         if (mData == null || mode != -1){
             params.put("page", 1);
         } else {
-            params.put("page", mData.getList().getPer_page());
+            params.put("page", Integer.parseInt(mData.getList().getCurrent_page()) + 1);
         }
         // Each date bound is sent only when set. With neither set, the server gets no range.
         if (startCalendar != null) {
@@ -153,6 +153,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements CalendarDia
         SSOKHttpUtils.getInstance().get(this,"http://api.example/api/v2/bankintegral.bank_integral/getIntegralOrder", params, new RequestCallBack<ExchangeHistoryBean>() {
             @Override
             public void onSuccess(JsonResult<ExchangeHistoryBean> result) {
+                refresh.onRefreshComplete();
                 // Responses whose code is not "200" are dropped without a toast, and the list
                 // stays as it was.
                 if ("200".equals(result.getCode())){

@@ -467,9 +467,9 @@ public class PhoneReChargeActivity extends BaseActivity {
         initBannerAdapter();
         // The tips text is rendered as HTML.
         tipsText.setText(Html.fromHtml(data.getTips()));
-        // initData also runs from onResume and after each payment, so a returned last number
-        // overwrites whatever the user typed.
-        if (!TextUtils.isEmpty(data.getLast_recharge_mobile())) {
+        // initData also runs from onResume and after each payment, so the last number only fills
+        // an empty field and never replaces a typed or picked one.
+        if (!TextUtils.isEmpty(data.getLast_recharge_mobile()) && TextUtils.isEmpty(edit.getText())) {
             edit.setText(data.getLast_recharge_mobile());
         }
     }
@@ -740,7 +740,8 @@ public class PhoneReChargeActivity extends BaseActivity {
                         emitter.onComplete();
                     }
                 });
-                observable.subscribe(observer);
+                // The observer shows toasts and starts screens, so it runs on the main thread.
+                runOnUiThread(() -> observable.subscribe(observer));
             }
         };
         Thread payThread = new Thread(payRunnable);

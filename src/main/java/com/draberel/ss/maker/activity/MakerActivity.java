@@ -247,7 +247,7 @@ public class MakerActivity extends BaseActivity implements MakerHomeIconAdapter.
                 break;
             case R.id.vip_backgroud:
                 Intent intent=new Intent(this,ExplainMainActivity.class);
-                intent.putExtra("id",""+data.getId());
+                intent.putExtra("id",data.getId());
                 startActivity(intent);
                 break;
         }

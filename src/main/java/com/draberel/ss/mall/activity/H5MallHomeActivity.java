@@ -136,10 +136,6 @@ public class H5MallHomeActivity extends Activity implements TakePhoto.TakeResult
         setting.setNeedInitialFocus(true); //当 webview 调用 requestFocus 时是否需要设置焦点
         setting.setLoadsImagesAutomatically(true);//主要是设置网页内图片的自动加载。
         setting.setDomStorageEnabled(true);
-        setting.setAppCacheMaxSize(1024 * 1024 * 8);
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        setting.setAppCachePath(appCachePath);
-        setting.setAppCacheEnabled(true);
         //自适应屏幕
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

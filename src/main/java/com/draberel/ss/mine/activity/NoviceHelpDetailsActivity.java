@@ -125,11 +125,7 @@ public class NoviceHelpDetailsActivity extends BaseActivity implements View.OnCl
         SSOKHttpUtils.getInstance().get(this, urlString, params, new RequestCallBack<HelpDetailItamBean>() {
             @Override
             public void onSuccess(JsonResult<HelpDetailItamBean> response) {
-                // isFresh is true only after a pull-down, so only that gesture's indicator is
-                // closed here.
-                if (isFresh) {
-                    refreshLayout.onRefreshComplete();
-                }
+                refreshLayout.onRefreshComplete();
                 // A missing response or missing data leaves the shown list unchanged.
                 if (response == null || response.getData() == null) {
                     return;

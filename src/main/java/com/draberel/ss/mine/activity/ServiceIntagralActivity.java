@@ -79,8 +79,8 @@ public class ServiceIntagralActivity extends Activity {
     @BindView(R.id.ll_nodata)
     LinearLayout    noData;
     /**
-     * 1-based page index. Pull-down resets it to 1, pull-up raises it by one, and a failed request
-     * steps it back.
+     * 1-based page index. Pull-down and a new filter reset it to 1, pull-up raises it by one, and a
+     * failed request steps it back.
      */
     private int page = 1;
     private ServiceIntagralBean             mData;
@@ -256,6 +256,7 @@ public class ServiceIntagralActivity extends Activity {
             @Override
             public void onClick(View view) {
                 type = "0";
+                page = 1;
                 popwin.dismiss();
                 getData();
             }
@@ -264,6 +265,7 @@ public class ServiceIntagralActivity extends Activity {
             @Override
             public void onClick(View view) {
                 type = "1";
+                page = 1;
                 popwin.dismiss();
                 getData();
             }
@@ -273,6 +275,7 @@ public class ServiceIntagralActivity extends Activity {
             public void onClick(View view) {
                 // Cancel clears the filter instead of keeping the previous one.
                 type = "";
+                page = 1;
                 popwin.dismiss();
                 getData();
             }
@@ -297,6 +300,7 @@ public class ServiceIntagralActivity extends Activity {
                 // The request takes the month as yyyyMM while the label shows yyyy-MM. Both come
                 // from the same picked date.
                 ym = getTime(date);
+                page = 1;
                 selectDate.setText(new SimpleDateFormat("yyyy-MM").format(date));
                 getData();
             }

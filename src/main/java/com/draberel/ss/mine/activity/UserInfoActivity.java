@@ -190,6 +190,9 @@ public class UserInfoActivity extends Activity implements TakePhoto.TakeResultLi
             case R.id.rl_avatar:
                 showChoosePhoto();
                 break;
+            case R.id.rl_nickname:
+                startActivityForResult(new Intent(mContext, SettingNicknameActivity.class), 200);
+                break;
             case R.id.rl_identify:
                 Intent intent = new Intent(UserInfoActivity.this, IdentifyActivity.class);
                 Bundle bundle = new Bundle();

@@ -117,12 +117,12 @@ public class MineOrderAdapter extends BaseAdapter {
             // Only states 5 and 6 show the logistics row. All other states keep it hidden through
             // the reset above.
             viewHolder.llLogistics.setVisibility(View.VISIBLE);
-            viewHolder.tvNo.setText("物流单号：" + orderList.get(i).getCus_mobile());
+            viewHolder.tvNo.setText("物流单号：" + orderList.get(i).getExpress_no());
         } else if (orderList.get(i).getOrder_sta() == 6) {
             viewHolder.btState1.setText("已发货");
             viewHolder.btState2.setText("联系客服");
             viewHolder.llLogistics.setVisibility(View.VISIBLE);
-            viewHolder.tvNo.setText("物流单号：" + orderList.get(i).getCus_mobile());
+            viewHolder.tvNo.setText("物流单号：" + orderList.get(i).getExpress_no());
         }
 
         // Listeners are replaced on every getView call, so a recycled button reports this row's

@@ -79,11 +79,11 @@ public class MachineScreenActivity extends Activity {
         switch (view.getId()) {
             case R.id.bt_query:
                 // The caller must check for result code 101 and read the extras by these exact
-                // keys. pos_sn is always sent as an empty string.
+                // keys.
                 Intent intent = new Intent();
                 Bundle bundle=new Bundle();
                 bundle.putInt("product_type",product_type);
-                bundle.putString("pos_sn","");
+                bundle.putString("pos_sn",editMachineNo.getText().toString().trim());
                 bundle.putInt("is_bind",is_bind);
                 bundle.putInt("is_activated",is_activated);
                 intent.putExtras(bundle);

@@ -69,7 +69,7 @@ public class MachineSelectActivity extends Activity {
      */
     int page =1;
     boolean refresh = true;
-    private MachineAdapter adapter;
+    private MachineSelectAdapter adapter;
     private List<CanMoveMachine> list;
     MachineSelectAdapter mAdapter;
     private int checkNum;
@@ -156,7 +156,7 @@ public class MachineSelectActivity extends Activity {
         // notifyDataSetChanged.
         if (adapter == null) {
             recycler.setLayoutManager(new LinearLayoutManager(this));
-            adapter = new MachineAdapter(list);
+            adapter = new MachineSelectAdapter(list);
             recycler.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();

@@ -70,8 +70,10 @@ public class AccountDetailsAdapter extends BaseAdapter {
             viewHolder.tvBalance.setText(mList.get(position).getDesc()+"："+mList.get(position).getCur_amount());
             // The remark is used only when it is neither null nor empty.
             if (mList.get(position).getRemark()!=null && !mList.get(position).getRemark().equals("")){
-                viewHolder.tvType.setVisibility(View.VISIBLE);
+                viewHolder.tvDesc.setVisibility(View.VISIBLE);
                 viewHolder.tvDesc.setText(mList.get(position).getRemark());
+            } else {
+                viewHolder.tvDesc.setVisibility(View.GONE);
             }
         }else if (type.equals("consume")){
             viewHolder.tvBalance.setText(mList.get(position).getDesc()+"："+mList.get(position).getCur_amount());

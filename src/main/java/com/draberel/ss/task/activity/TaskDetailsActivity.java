@@ -217,7 +217,7 @@ public class TaskDetailsActivity extends Activity {
                 bundle.putSerializable("details",taskDetails);
                 bundle.putString("proder_id",proder_id);
                 intent.putExtras(bundle);
-                startActivity(intent);
+                startActivityForResult(intent, 200);
                 break;
         }
     }

@@ -1,0 +1,35 @@
+package com.draberel.ss.bean;
+
+/**
+ * Home notice: a text notice, or else an image shown when is_tan is "1".
+ */
+public class DialogInfo {
+    private Notice notice;
+    private String is_tan;
+    private String url;
+
+    public Notice getNotice() {
+        return notice;
+    }
+
+    public String getIs_tan() {
+        return is_tan;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static class Notice {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

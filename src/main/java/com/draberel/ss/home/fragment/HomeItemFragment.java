@@ -1,0 +1,64 @@
+package com.draberel.ss.home.fragment;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.draberel.ss.R;
+import com.draberel.ss.home.bean.HomeBean;
+
+import java.util.List;
+
+/**
+ * One home category page: its products two to a row with image, title, price and struck-through
+ * original price.
+ */
+public class HomeItemFragment extends Fragment {
+    private List<HomeBean.Data.Data2> items;
+
+    public HomeItemFragment(int index, List<HomeBean.Data.Data2> items) {
+        this.items = items;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.fragment_home_item, container, false);
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_goods, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                HomeBean.Data.Data2 item = items.get(position);
+                View view = holder.itemView;
+                Glide.with(view.getContext()).load(item.getImage()).into((ImageView) view.findViewById(R.id.iv_image));
+                ((TextView) view.findViewById(R.id.tv_title)).setText(item.getTitle());
+                ((TextView) view.findViewById(R.id.tv_price)).setText("￥" + item.getPrice());
+                TextView original = view.findViewById(R.id.tv_original_price);
+                original.setText("￥" + item.getOriginal_price());
+                original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            }
+
+            @Override
+            public int getItemCount() {
+                return items == null ? 0 : items.size();
+            }
+        });
+        return recycler;
+    }
+}

@@ -1,0 +1,41 @@
+package com.draberel.ss.mine.bean;
+
+import java.util.List;
+
+public class ActivateCodes {
+
+    private int last_page;
+    private List<Code> data;
+
+    public int getLast_page() {
+        return last_page;
+    }
+
+    public List<Code> getData() {
+        return data;
+    }
+
+    public static class Code {
+
+        private String code;
+        private String username;
+        private String activate_time;
+        private int status;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getActivate_time() {
+            return activate_time;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+}

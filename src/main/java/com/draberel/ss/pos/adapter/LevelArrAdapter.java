@@ -1,0 +1,51 @@
+package com.draberel.ss.pos.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.draberel.ss.R;
+import com.draberel.ss.loan.bean.LevelArrs;
+
+import java.util.List;
+
+/**
+ * 返佣表的等级表头
+ */
+public class LevelArrAdapter extends BaseAdapter {
+    Context mContext;
+    List<LevelArrs> mList;
+
+    public LevelArrAdapter(Context mContext, List<LevelArrs> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return mList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.pos_text_item, viewGroup, false);
+        }
+        LevelArrs data = mList.get(position);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(data.getLevel_name());
+        return view;
+    }
+}

@@ -1,0 +1,145 @@
+package com.draberel.ss.home;
+
+import static com.draberel.ss.activity.AccountJobsTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draberel.ss.Backend;
+import com.draberel.ss.MainActivity;
+import com.draberel.ss.R;
+import com.draberel.ss.home.activity.FriendMarketActivity;
+import com.draberel.ss.home.activity.MarKetFiltrateActivity;
+import com.draberel.ss.home.activity.MarKetSearchActivity;
+import com.draberel.ss.home.activity.MarketUserActivity;
+import com.draberel.ss.home.activity.MarketUserListActivity;
+import com.draberel.ss.home.activity.MyMarketActivity;
+import com.draberel.ss.home.activity.NewMyMarKetActivity;
+import com.draberel.ss.home.activity.ScreenUserActivity;
+import com.draberel.ss.home.bean.Market;
+import com.draberel.ss.utlis.MySharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** J15: markets built from who invited whom (张三 invited 李四 and 王五; 李四 invited 赵六). */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+        Backend.login(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String names(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText()).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void myMarketFiltersByTypeAndDate() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.jumpPager("2", "");
+        NewMyMarKetActivity market = Robolectric.buildActivity(NewMyMarKetActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.await();
+        assertEquals("3", text(market, R.id.run_num));
+        assertEquals("张三", text(market, R.id.user_name));
+        RecyclerView users = market.findViewById(R.id.user_recyler);
+        assertEquals("赵六 王五 李四", names(users));
+        RecyclerView types = market.findViewById(R.id.type_recycler);
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 400);
+        types.getChildAt(0).performClick();
+        Backend.await();
+        assertEquals("直推人数", text(market, R.id.type_text));
+        assertEquals("王五 李四", names(users));
+
+        click(market, R.id.filtrate);
+        Intent filter = shadowOf(market).getNextStartedActivityForResult().intent;
+        assertEquals(MarKetFiltrateActivity.class.getName(), filter.getComponent().getClassName());
+        shadowOf(market).receiveResult(filter, 100, new Intent().putExtra("start_date", "2025-09-01"));
+        Backend.await();
+        assertEquals("王五", names(users));
+    }
+
+    @Test
+    public void searchKeepsHistoryAndOpensTheMembersMarket() {
+        MarKetSearchActivity search = Robolectric.buildActivity(MarKetSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("李");
+        click(search, R.id.search_text);
+        RecyclerView users = search.findViewById(R.id.user_recycler);
+        assertEquals("李四", names(users));
+        assertEquals("李", new MySharedPreferences(search, "market_search_history").getString("history1", ""));
+        users.getChildAt(0).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("id"));
+
+        MarketUserActivity member = Robolectric.buildActivity(MarketUserActivity.class, intent).setup().get();
+        Backend.await();
+        assertEquals("1", text(member, R.id.run_num));
+        RecyclerView list = member.findViewById(R.id.user_recyler);
+        assertEquals("赵六", names(list));
+        list.getChildAt(0).performClick();
+        Backend.await();
+        assertEquals("0", text(member, R.id.run_num));
+        assertEquals("", names(list));
+    }
+
+    @Test
+    public void olderMarketScreensShowTheirMembers() {
+        MyMarketActivity mine = Robolectric.buildActivity(MyMarketActivity.class).setup().get();
+        Backend.await();
+        AdapterView<?> rows = mine.findViewById(R.id.myListview);
+        assertEquals(3, rows.getAdapter().getCount());
+        click(mine, R.id.ll_screen);
+        assertEquals(ScreenUserActivity.class.getName(),
+                shadowOf(mine).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        FriendMarketActivity friend = Robolectric.buildActivity(FriendMarketActivity.class,
+                new Intent().putExtra("id", "2")).setup().get();
+        Backend.await();
+        rows = friend.findViewById(R.id.myListview);
+        assertEquals("赵六", ((Market.MemberInfo) rows.getAdapter().getItem(0)).getUsername());
+        assertEquals(3, ((AdapterView<?>) friend.findViewById(R.id.myGridView)).getAdapter().getCount());
+
+        MarketUserListActivity list = Robolectric.buildActivity(MarketUserListActivity.class,
+                new Intent().putExtra("title", "").putExtra("search", "王").putExtra("type", "0")).setup().get();
+        Backend.await();
+        assertEquals("搜索结果", text(list, R.id.txtTitle));
+        rows = list.findViewById(R.id.listview);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(1, rows.getAdapter().getCount());
+    }
+}

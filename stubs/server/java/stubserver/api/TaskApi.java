@@ -312,7 +312,7 @@ public final class TaskApi implements StubServer.Api {
             return sign(req, user, date, "replenish_bonus", "补签奖励");
         });
 
-        // mall (MallActivity, SearchProductActivity, MallProductDetailsActivity, MallOrderActivity)
+        // mall (MallActivity, SearchProductActivity, MallProductDetailsActivity, MallOrderActivity); AccountApi pays its orders
         s.route("fast.mall.example/api/goods/shopInfo", req -> Db.obj("carousel", req.db().rows("mall_carousel"),
                 "category", req.db().rows("mall_categories")));
         s.route("fast.mall.example/api/goods/goodsList", req -> {
@@ -352,21 +352,6 @@ public final class TaskApi implements StubServer.Api {
         s.route("api.example/api/goods/confirm", req -> {
             mallOrder(req, 1, "该订单不能确认收货").addProperty("order_sta", 2);
             return new StubServer.Reply("200", "已确认收货", null);
-        });
-        s.route("api.example/api/goods/payment", req -> {
-            JsonObject order = mallOrder(req, 3, "该订单不是待支付订单");
-            if (req.i("pay_type", 0) != 2) {
-                return LifeApi.payData(order, "amount", req.i("pay_type", 0));
-            }
-            JsonObject user = req.user();
-            double money = Double.parseDouble(Db.s(user, "money")), amount = Double.parseDouble(Db.s(order, "amount"));
-            if (money < amount) {
-                throw new Fail("余额不足");
-            }
-            user.addProperty("money", LifeApi.money(money - amount));
-            order.addProperty("order_sta", 0);
-            order.addProperty("pay_type", 2);
-            return new StubServer.Reply("200", "支付成功", null);
         });
     }
 

@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.draberel.ss.Backend;
+import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.http.TokenManager;
 import com.draberel.ss.utlis.MyApplication;
+import com.draberel.ss.widgets.navigatetab.NavigateTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +68,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void loginStoresTokenAndUser() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void loginFromAMemberTabStoresTokenAndUser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await();
+        ((NavigateTabBar) main.findViewById(R.id.mainTabBar)).getChildAt(4).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_pwd, "123456");
         click(login, R.id.remember_password);

@@ -119,7 +119,8 @@ public class TabsTest {
         assertEquals("张三", text(R.id.user_name));
         assertEquals(Db.s(info, "total_income"), text(R.id.earning_price));
         assertEquals(Db.s(info, "expected_inconme"), text(R.id.wait_money));
-        assertEquals(String.valueOf(server.db.where("feedback_replies", "user_viewed", 0).size()), text(R.id.msg_num));
+        long unread = server.db.where("feedback_replies", "user_id", 1).stream().filter(r -> Db.s(r, "user_viewed").equals("0")).count();
+        assertEquals(String.valueOf(unread), text(R.id.msg_num));
 
         String[] targets = {"MallConsumeNotesActivity", "AccountDetailsActivity", "OrderActivity", "BusinessCooperationActivity",
                 "ShowImageActivity", "ArticleActivity", "SignInActivity", "InvitationRegistetActivity", "ArticleActivity",

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend, which can't be had (stubs/server; see StubServer).
 package stubserver;
 
 /** An error answer of the stand-in: the app gets {"code": code, "msg": message, "data": null}. */

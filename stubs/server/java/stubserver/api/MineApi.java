@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend, which can't be had (stubs/server; see StubServer).
 package stubserver.api;
 
 import com.google.gson.JsonArray;

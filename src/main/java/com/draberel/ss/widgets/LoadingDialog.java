@@ -73,7 +73,8 @@ public class LoadingDialog {
 	 * 关闭dialog
 	 */
 	public static void dismiss() {
-		if (dialog != null && dialog.isShowing()) {
+		// Throws NullPointerException if no dialog has been created yet.
+		if (dialog.isShowing()) {
 			dialog.dismiss();
 		}
 	}

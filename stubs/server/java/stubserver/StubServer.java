@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * multipart), uploaded files, the logged-in user and the {@link Db}.
  *
  * Run: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StubServer
- *      -Dexec.args=8089   (then start the app with -Dss.server=http://127.0.0.1:8089)
+ *      -Dstub.port=8089   (then start the app with -Dss.server=http://127.0.0.1:8089)
  */
 public final class StubServer {
 
@@ -154,7 +154,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         StubServer server = new StubServer().start(port);
         System.out.println("Stand-in backend on " + server.url());
     }

@@ -12,7 +12,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.Db;
 import stubserver.Fail;
@@ -52,8 +51,7 @@ public final class LifeApi implements StubServer.Api {
         s.route("api.example/api/life.recharge_v2/index", req -> {
             JsonObject user = req.user();
             JsonObject set = req.db().rows("recharge_settings").get(0);
-            JsonObject out = Db.obj("tips", Db.s(set, "tips"), "recharge_discount_rate", Db.s(set, "recharge_discount_rate"),
-                    "recharge_commission_rate", Db.s(set, "recharge_commission_rate"), "pay_type", new String[]{"0", "1"});
+            JsonObject out = Db.obj("tips", Db.s(set, "tips"), "recharge_discount_rate", Db.s(set, "recharge_discount_rate"));
             out.add("banner", set.get("banner"));
             out.add("amount_list", set.get("ticket_amounts"));
             JsonArray coupons = new JsonArray();
@@ -145,17 +143,7 @@ public final class LifeApi implements StubServer.Api {
             return Db.obj("total", String.valueOf(total));
         });
         s.route("app.example/api/feedback.feedback/getTypes", req -> req.db().rows("feedback_types"));
-        s.route("app.example/api/tasks.task/upload", req -> {
-            JsonObject user = req.user();
-            Map<String, byte[]> files = req.files.get("file");
-            if (files == null || files.isEmpty()) {
-                throw new Fail("请选择图片");
-            }
-            String name = files.keySet().iterator().next();
-            JsonObject row = req.db().insert("uploads", Db.obj("user_id", user.get("id"), "name", name, "size", files.get(name).length));
-            String url = "/uploads/" + Db.s(row, "id") + "/" + name;
-            return Db.obj("url", url, "fullurl", "http://app.example" + url);
-        });
+        s.route("app.example/api/tasks.task/upload", TaskApi::upload);
         s.route("app.example/api/feedback.feedback/add", req -> {
             JsonObject user = req.user();
             String type = req.need("type", "请选择反馈类型");

@@ -27,8 +27,7 @@ public final class MineApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         // profile and settings
-        StubServer.Handler info = req -> CoreApi.info(req.db(), req.user());
-        s.route("app.example/api/user/info", info);
+        s.route("app.example/api/user/info", req -> CoreApi.info(req.db(), req.user()));
         s.route("app.example/api/user/identify", req -> {
             JsonObject user = req.user();
             if (Db.s(user, "identify").equals("1")) {
@@ -265,9 +264,8 @@ public final class MineApi implements StubServer.Api {
                         "user_createtime", time, "now_user_num", String.valueOf(member)));
             }
             Collections.reverse(rows);
-            JsonObject page = Db.page(rows, req.i("page", 1), req.i("page_size", 10));
             return Db.obj("my_quota", Db.obj("vip_num", String.valueOf(vip), "user_num", String.valueOf(member)),
-                    "data", page.get("data"), "page", Db.obj("total", page.get("total"), "page_size", page.get("per_page"), "page", page.get("current_page")));
+                    "data", Db.page(rows, req.i("page", 1), req.i("page_size", 10)).get("data"));
         });
 
         // bonus pool (ProfitsPoolActivity, ChampoinActivity, RecordActivity, ServiceIntagralActivity)
@@ -292,10 +290,8 @@ public final class MineApi implements StubServer.Api {
             my.addProperty("username", Db.s(user, "username"));
             my.addProperty("wx_logo", Db.s(user, "logo"));
             my.addProperty("level_name", Db.s(user, "levelname"));
-            int size = req.i("page_size", 10), page = req.i("page", 1);
-            JsonObject paged = Db.page(ranked, page, size);
-            return Db.obj("title", Db.s(period, "title"), "ym", ym, "total", Db.s(period, "total"), "my", my, "data", paged.get("data"),
-                    "page", Db.obj("total", paged.get("total"), "page_size", size, "page", page, "last_page", paged.get("last_page")),
+            return Db.obj("title", Db.s(period, "title"), "ym", ym, "total", Db.s(period, "total"), "my", my,
+                    "data", Db.page(ranked, req.i("page", 1), req.i("page_size", 10)).get("data"),
                     "count", Db.obj("a", count[0] + "", "b", count[1] + "", "c", count[2] + ""),
                     "all", Db.obj("a", Db.s(period, "a"), "b", Db.s(period, "b"), "c", Db.s(period, "c")),
                     "standard", Db.obj("a", Db.s(period, "std_a"), "b", Db.s(period, "std_b"), "c", Db.s(period, "std_c")));
@@ -313,10 +309,8 @@ public final class MineApi implements StubServer.Api {
                     rows.add(row);
                 }
             }
-            int size = req.i("page_size", 10), page = req.i("page", 1);
-            JsonObject paged = Db.page(rows, page, size);
-            return Db.obj("kh", Db.s(period, "std_" + type.toLowerCase()), "count", String.valueOf(rows.size()), "data", paged.get("data"),
-                    "page", Db.obj("total", paged.get("total"), "page_size", size, "page", page, "last_page", paged.get("last_page")));
+            return Db.obj("kh", Db.s(period, "std_" + type.toLowerCase()), "count", String.valueOf(rows.size()),
+                    "data", Db.page(rows, req.i("page", 1), req.i("page_size", 10)).get("data"));
         });
         s.route("api.example/api/bonus.Pool/accumulation", req -> {
             String ym = ym(req);

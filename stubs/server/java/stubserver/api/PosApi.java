@@ -30,7 +30,7 @@ public final class PosApi implements StubServer.Api {
     @Override
     public void register(StubServer s) {
         // POS home, goods and purchase orders (NewPOSUnionActivity, POSUnionActivity, POSConfirmOrderActivity, POSOrderActivity)
-        s.route("api.example/api/pos.pos/goodsList", req -> Db.obj("product_map", new JsonObject(), "goods", req.db().rows("pos_goods")));
+        s.route("api.example/api/pos.pos/goodsList", req -> Db.obj("goods", req.db().rows("pos_goods")));
         s.route("shop.example/api/pos.pos/goodsList", req -> Db.obj("goods_hk", req.db().where("pos_goods", "product_type", 2),
                 "goods_kq", req.db().where("pos_goods", "product_type", 1)));
         s.route("shop.example/api/pos.pos/createApplyOrder", req -> {
@@ -47,7 +47,7 @@ public final class PosApi implements StubServer.Api {
             BigDecimal total = new BigDecimal(Db.s(goods, "price")).multiply(BigDecimal.valueOf(num)).add(applyType == 1 ? FREIGHT : BigDecimal.ZERO);
             JsonObject order = req.db().insert("pos_orders", Db.obj("user_id", user.get("id"), "goods_id", goods.get("id"),
                     "title", Db.s(goods, "title"), "num", num, "total_price", total.setScale(2).toPlainString(), "apply_type", applyType,
-                    "address", req.p("address", ""), "remark", req.p("remark", ""), "pay_status", 0, "deliver_status", 0, "create_time", now()));
+                    "address", req.p("address", ""), "remark", req.p("remark", ""), "pay_status", 0, "deliver_status", 0));
             order.addProperty("order_no", "P" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + Db.s(order, "id"));
             return Db.obj("id", order.get("id"), "order_id", Db.s(order, "id"), "total_price", Db.s(order, "total_price"));
         });
@@ -193,7 +193,7 @@ public final class PosApi implements StubServer.Api {
                 }
             }
             JsonObject out = Db.page(rows, req.i("page", 1), 10);
-            out.add("level_map", req.db().table("pos_levels"));
+            out.add("level_map", req.db().table("levels"));
             return out;
         };
         s.route("api.example/api/pos.pos/teamTradeRecordList", teamList);
@@ -228,17 +228,13 @@ public final class PosApi implements StubServer.Api {
             m.add("user_id", receiver.get("id"));
             m.addProperty("moved_by", me);
         }
-        String time = now();
+        String time = LocalDateTime.now().format(LifeApi.TIME);
         JsonObject log = req.db().insert("pos_move_logs", Db.obj("user_id", user.get("id"), "receive_user_id", receiver.get("id"),
                 "receive_username", Db.s(receiver, "username"), "num", ids.size(), "machine_ids", ids, "create_time", time));
         JsonObject order = req.db().insert("pos_move_orders", Db.obj("user_id", user.get("id"), "receive_user_id", receiver.get("id"),
-                "log_id", log.get("id"), "machine_ids", ids, "amount", amount.setScale(2).toPlainString(), "pay_status", 0, "create_time", time));
+                "machine_ids", ids, "amount", amount.setScale(2).toPlainString(), "pay_status", 0));
         order.addProperty("order_no", "X" + time.replaceAll("\\D", "") + Db.s(order, "id"));
         return new StubServer.Reply("200", "下拨成功", null);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(LifeApi.TIME);
     }
 
     /** The caller's rows of the table (by the field naming the user), newest first. */

@@ -287,15 +287,14 @@ public final class TaskApi implements StubServer.Api {
                 JsonObject log = signLog(req, user, date);
                 saved += log == null ? 0 : log.get("bonus").getAsDouble();
                 days.add(Db.obj("date", day, "is_signed", log == null ? 0 : 1, "is_allow_sign", log == null && date.equals(today) ? 1 : 0,
-                        "is_allow_replenish", replenishable(req, user, date) ? 1 : 0, "is_bonus", 0));
+                        "is_allow_replenish", replenishable(req, user, date) ? 1 : 0));
             }
             int count = 0;
             for (LocalDate d = signLog(req, user, today) == null ? today.minusDays(1) : today; signLog(req, user, d) != null; d = d.minusDays(1)) {
                 count++;
             }
-            return Db.obj("year_month", month.toString(), "next_bonus_day", 0, "signed_count", count, "save_money", LifeApi.money(saved),
-                    "is_signed_today", signLog(req, user, today) == null ? 0 : 1, "obtain_save_money", 0,
-                    "sign_tips", Db.s(settings(req), "sign_tips"), "date", days);
+            return Db.obj("year_month", month.toString(), "signed_count", count, "save_money", LifeApi.money(saved),
+                    "is_signed_today", signLog(req, user, today) == null ? 0 : 1, "sign_tips", Db.s(settings(req), "sign_tips"), "date", days);
         });
         s.route("api.example/api/sign/signin", req -> {
             JsonObject user = req.user();
@@ -417,7 +416,7 @@ public final class TaskApi implements StubServer.Api {
 
     static String statusName(Req req, int status) {
         JsonObject row = req.db().find("task_statuses", "status_key", status);
-        return row == null ? "已过期" : Db.s(row, "status_name");
+        return row == null ? "已过期" : Db.s(row, "flag_name");
     }
 
     static Object upload(Req req) throws Fail {

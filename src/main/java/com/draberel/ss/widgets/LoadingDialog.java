@@ -14,7 +14,7 @@ import com.draberel.ss.utlis.MyApplication;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * One static Dialog is shared by every caller.
+ * One static Dialog is shared by every caller of the same screen.
  */
 public class LoadingDialog {
 	private static DialogInterface.OnKeyListener keylistener = new DialogInterface.OnKeyListener() {

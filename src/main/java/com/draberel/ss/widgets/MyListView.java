@@ -8,16 +8,8 @@ import android.widget.ListView;
  * 重写了ListView，高度为wrap_content时展开全部内容，使其不显示滚动栏 (like MyGridView)
  */
 public class MyListView extends ListView {
-    public MyListView(Context context) {
-        super(context);
-    }
-
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -3,10 +3,12 @@ package com.draberel.ss.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.draberel.ss.Backend;
 import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.http.TokenManager;
+import com.draberel.ss.mine.activity.ShowImageActivity;
 import com.draberel.ss.utlis.MyApplication;
 import com.draberel.ss.widgets.navigatetab.NavigateTabBar;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
@@ -83,6 +87,11 @@ public class AccountJobsTest {
         assertEquals("张三", MyApplication.getInstance().getUserInfo().getUsername());
         assertEquals("1", Db.s(server.db.userByToken(TokenManager.getInstance().getToken(login)), "id"));
         assertEquals("123456", login.getSharedPreferences("ID_info", 0).getString("password", ""));
+
+        ShowImageActivity poster = Robolectric.buildActivity(ShowImageActivity.class).setup().get();
+        assertSame(poster, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        Backend.await();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -157,6 +166,9 @@ public class AccountJobsTest {
         type(forget, R.id.et_pwd2, "newpass");
         click(forget, R.id.bt_confirm);
         assertEquals("密码修改成功", toast());
-        assertEquals("newpass", Db.s(server.db.find("users", "mobile", "13800000002"), "password"));
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_pwd, "newpass");
+        click(login, R.id.bt_login);
+        assertEquals("2", MyApplication.getInstance().getUserid());
     }
 }

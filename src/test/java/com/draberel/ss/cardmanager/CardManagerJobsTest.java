@@ -341,7 +341,8 @@ public class CardManagerJobsTest {
         click(delete.findViewById(R.id.bt_confirm));
         assertEquals(1, server.db.where("card_rounds", "plan_id", 3).size());
 
-        click(row((ListView) delete.findViewById(R.id.lv_month), 0).findViewById(R.id.tv_del));
+        click(delete.findViewById(R.id.myCheckbox));
+        click(delete.findViewById(R.id.bt_confirm));
         assertTrue(server.db.where("card_plans", "card_id", 2).isEmpty());
         assertEquals(203, shadowOf(delete).getResultCode());
         assertTrue(delete.isFinishing());
@@ -355,7 +356,8 @@ public class CardManagerJobsTest {
         assertEquals(1, rounds().size());
         assertEquals("2026-10-12", Db.s(rounds().get(0), "date"));
         assertEquals("0", text(delete, R.id.tv_count));
-        click(delete.findViewById(R.id.iv_back));
-        assertEquals(201, shadowOf(delete).getResultCode());
+        click(row((ListView) delete.findViewById(R.id.lv_month), 0).findViewById(R.id.tv_del));
+        assertTrue(rounds().isEmpty());
+        assertEquals(203, shadowOf(delete).getResultCode());
     }
 }

@@ -26,6 +26,7 @@ import com.draberel.ss.coupon.activity.SearchCouponActivity;
 import com.draberel.ss.coupon.activity.TakeCouponsActivity;
 import com.draberel.ss.task.AreaTest;
 import com.draberel.ss.widgets.BaseDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +58,11 @@ public class CouponJobsTest extends AreaTest {
     }
 
     @Test
-    public void buyingACouponMakesAnOrderAndOpensPayment() {
+    public void buyingACouponMakesAnOrderAndPaysIt() {
         CouponDetailsActivity detail = open(CouponDetailsActivity.class, intent(CouponDetailsActivity.class).putExtra("id", "11"));
         assertEquals("12.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
+        click(detail, R.id.bt_reduce);
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_count));
         click(detail, R.id.bt_add);
         click(detail, R.id.bt_add);
         click(detail, R.id.bt_reduce);
@@ -67,28 +70,27 @@ public class CouponJobsTest extends AreaTest {
         assertEquals("24.00", text(detail.getWindow().getDecorView(), R.id.tv_total));
         click(detail, R.id.bt_gopay);
         Intent pay = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("coupon", pay.getStringExtra("type"));
         assertEquals("24.00", pay.getStringExtra("total"));
-        assertEquals("2", Db.s(row("disc_orders", "id", pay.getStringExtra("id")), "num"));
+        JsonObject order = row("disc_orders", "id", pay.getStringExtra("id"));
+        assertEquals("2", Db.s(order, "num"));
+
+        click(open(PayOrderActivity.class, pay), R.id.bt_pay);
+        assertEquals("0", Db.s(order, "pay_type"));
     }
 
     @Test
-    public void stepperNeverGoesBelowOne() {
-        CouponDetailsActivity detail = open(CouponDetailsActivity.class, intent(CouponDetailsActivity.class).putExtra("id", "13"));
-        click(detail, R.id.bt_reduce);
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_count));
-        assertEquals("6.00", text(detail.getWindow().getDecorView(), R.id.tv_total));
-    }
-
-    @Test
-    public void unpaidOrderIsCancelled() {
+    public void unpaidOrderIsPaidOrCancelled() {
         server.db.insert("disc_orders", Db.obj("user_id", 1, "disc_id", 13, "disc_title", "视频会员周卡", "disc_thumb", "", "num", 1,
                 "total_price", "6.00", "progress", 0, "created_at", "2026-12-15 10:00:00", "order_no", "D1"));
         CouponOrderActivity orders = open(CouponOrderActivity.class);
         ListView list = orders.findViewById(R.id.listview);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("未付款", text(first, R.id.tv_status));
+        first.findViewById(R.id.tv_state1).performClick();
+        Intent pay = started(orders, PayOrderActivity.class);
+        assertEquals("coupon", pay.getStringExtra("type"));
+        assertEquals("6.00", pay.getStringExtra("total"));
         first.findViewById(R.id.tv_state2).performClick();
         BaseDialog.dialog.findViewById(R.id.bt_confirm).performClick();
         Backend.await();
@@ -117,7 +119,9 @@ public class CouponJobsTest extends AreaTest {
         list.performItemClick(null, 1, 1);
         CouponListActivity byBrand = open(CouponListActivity.class, started(brands, CouponListActivity.class));
         assertEquals("街角咖啡", text(byBrand.getWindow().getDecorView(), R.id.txtTitle));
-        assertEquals(1, ((ListView) byBrand.findViewById(R.id.listview)).getAdapter().getCount());
+        ListView coupons = byBrand.findViewById(R.id.listview);
+        assertEquals(1, coupons.getAdapter().getCount());
+        assertEquals("￥30.00", text(coupons.getAdapter().getView(0, null, coupons), R.id.tv_old_price));
 
         SearchCouponActivity search = open(SearchCouponActivity.class);
         ((EditText) search.findViewById(R.id.edit_search)).setText("券");

@@ -70,7 +70,7 @@ public class LegacyScreensTest {
 
     @Test
     public void discoverListsCategoryArticlesAndSearches() {
-        show(FindFragment.getInstance());
+        show(new FindFragment());
         RadioGroup categories = (RadioGroup) ((HorizontalScrollView) host.findViewById(R.id.horizontalScorllView)).getChildAt(0);
         assertEquals(3, categories.getChildCount());
         ListView list = host.findViewById(R.id.lv_find);
@@ -85,7 +85,7 @@ public class LegacyScreensTest {
         assertEquals("http://app.example/article/2.html", article.getStringExtra("url"));
         assertEquals("文章详情", article.getStringExtra("titel"));
 
-        categories.check(2);
+        categories.getChildAt(2).performClick();
         Backend.await();
         assertEquals(0, list.getAdapter().getCount());
     }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Db;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +56,16 @@ public class NewHomeFragmentTest {
     @Test
     public void homeShowsTheStandInDataThenPrivacyThenNotice() {
         server.db.find("app_versions", "id", 2).addProperty("newversion", "1.0");
+        server.db.insert("notices", Db.obj("title", "积分商城上新", "content", "", "image", "", "popup", 0, "create_time", "2026-12-12 10:00:00"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await();
         MainActivity activity = controller.get();
 
         ViewFlipper flipper = activity.findViewById(R.id.home_viewflipper);
-        assertEquals(2, flipper.getChildCount());
+        assertEquals(3, flipper.getChildCount());
         assertEquals("话费充值九三折", ((TextView) flipper.getChildAt(1).findViewById(R.id.text_1)).getText().toString());
+        assertEquals("积分商城上新", ((TextView) flipper.getChildAt(2).findViewById(R.id.text_1)).getText().toString());
+        assertEquals("", ((TextView) flipper.getChildAt(2).findViewById(R.id.text_2)).getText().toString());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.feature_recycler)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.sift_recycler)).getAdapter().getItemCount());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -74,7 +78,7 @@ public class NewHomeFragmentTest {
 
         controller.pause().resume();
         Backend.await();
-        assertEquals(2, flipper.getChildCount());
+        assertEquals(3, flipper.getChildCount());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         assertEquals("年终活动", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());

@@ -1,6 +1,8 @@
 package com.draberel.ss.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -105,6 +107,15 @@ public class TabsTest {
         Backend.await();
         assertEquals("团队收益", text(R.id.earning_title));
         assertEquals("0.00", text(R.id.count_earning));
+
+        NavigateTabBar bar = activity.findViewById(R.id.mainTabBar);
+        bar.getChildAt(2).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(riches.isVisible());
+        bar.getChildAt(0).performClick();
+        Backend.await();
+        assertTrue(riches.isHidden());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(NewHomeFragment.class.getName()).isVisible());
     }
 
     private void log(int userId, double amount, String status, String type, LocalDate date) {

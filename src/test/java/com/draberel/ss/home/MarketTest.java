@@ -124,8 +124,9 @@ public class MarketTest {
         AdapterView<?> rows = mine.findViewById(R.id.myListview);
         assertEquals(3, rows.getAdapter().getCount());
         click(mine, R.id.ll_screen);
-        assertEquals(ScreenUserActivity.class.getName(),
-                shadowOf(mine).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent screen = shadowOf(mine).getNextStartedActivityForResult().intent;
+        assertEquals(ScreenUserActivity.class.getName(), screen.getComponent().getClassName());
+        Robolectric.buildActivity(ScreenUserActivity.class, screen).setup();
 
         FriendMarketActivity friend = Robolectric.buildActivity(FriendMarketActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();

@@ -1,5 +1,10 @@
 package com.draberel.ss.life;
 
+import static com.draberel.ss.cardmanager.Screens.click;
+import static com.draberel.ss.cardmanager.Screens.next;
+import static com.draberel.ss.cardmanager.Screens.open;
+import static com.draberel.ss.cardmanager.Screens.text;
+import static com.draberel.ss.cardmanager.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +19,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,10 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.Db;
@@ -70,36 +74,6 @@ public class LifeJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Backend.await();
-        return activity;
-    }
-
-    public static <T extends Activity> T open(Class<T> cls) {
-        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        Backend.await();
-    }
-
-    public static String text(Object from, int id) {
-        View view = from instanceof Activity ? ((Activity) from).findViewById(id) : ((View) from).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    public static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.toast_text);
-    }
-
-    public static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private JsonObject row(String table, int id) {
@@ -160,6 +134,8 @@ public class LifeJobsTest {
 
     @Test
     public void couponRechargeSpendsAUsableCouponWithTheTradePassword() {
+        String later = LocalDate.now().plusMonths(6).toString();
+        row("recharge_coupons", 2).addProperty("effective_at", later);
         ActivityController<PhoneReChargeActivity> controller;
         // holds the stand-in's answers until the first layout has made the tab pages, as a real network does
         synchronized (server.db) {
@@ -186,7 +162,7 @@ public class LifeJobsTest {
 
         assertEquals(1, coupons.getAdapter().getItemCount());
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("此话费券可用时间为2027-06-01后可用", text(BaseDialog.dialog.getWindow().getDecorView(), R.id.tv_message));
+        assertEquals("此话费券可用时间为" + later + "后可用", text(BaseDialog.dialog.getWindow().getDecorView(), R.id.tv_message));
 
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pay));

@@ -1,11 +1,12 @@
 package com.draberel.ss.loan;
 
-import static com.draberel.ss.life.LifeJobsTest.click;
-import static com.draberel.ss.life.LifeJobsTest.next;
-import static com.draberel.ss.life.LifeJobsTest.open;
-import static com.draberel.ss.life.LifeJobsTest.text;
-import static com.draberel.ss.life.LifeJobsTest.toast;
+import static com.draberel.ss.cardmanager.Screens.click;
+import static com.draberel.ss.cardmanager.Screens.next;
+import static com.draberel.ss.cardmanager.Screens.open;
+import static com.draberel.ss.cardmanager.Screens.text;
+import static com.draberel.ss.cardmanager.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,6 +80,8 @@ public class LoanJobsTest {
             click(menu.findViewById(rows[i]));
             assertEquals(types[i], next(menu, screens[i]).getStringExtra("type"));
         }
+        assertEquals("推广", text(open(ExtensionActivity.class), R.id.txtTitle));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.draberel.ss.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import android.widget.NumberPicker;
 import com.draberel.ss.Backend;
 import com.draberel.ss.R;
 import com.draberel.ss.activity.PayOrderActivity;
+import com.draberel.ss.find.activity.ArticleActivity;
 import com.draberel.ss.mine.activity.AddWayAcitvity;
 import com.draberel.ss.mine.activity.ChangeLoginPwdActivity;
 import com.draberel.ss.mine.activity.ChangePayPwdActivity;
@@ -63,8 +63,10 @@ public class MineAccountTest extends AreaTest {
     }
 
     @Test
-    public void settingsChangeLoginAndPayPasswords() {
+    public void settingsChangePasswordsAndPhoneOpenAgreementsAndLogOut() {
         SettingActivity settings = open(SettingActivity.class);
+        click(settings, R.id.rl_user_agreement);
+        assertEquals("http://app.app-service.example/#/pages/treaty/service", started(settings, ArticleActivity.class).getStringExtra("url"));
         click(settings, R.id.rl_change_pwd);
         ChangeLoginPwdActivity login = open(ChangeLoginPwdActivity.class, started(settings, ChangeLoginPwdActivity.class));
         assertEquals("13800000001", text(login.getWindow().getDecorView(), R.id.et_phone));
@@ -77,6 +79,17 @@ public class MineAccountTest extends AreaTest {
         assertEquals("修改支付密码", text(pay.getWindow().getDecorView(), R.id.txtTitle));
         changeWithCode(pay, "654321");
         assertEquals("654321", user("pay_password"));
+
+        click(settings, R.id.rl_change_phone);
+        ChangePhoneActivity phone = open(ChangePhoneActivity.class, started(settings, ChangePhoneActivity.class));
+        type(phone, R.id.et_phone, "13900000077");
+        changeWithCode(phone, "abc789");
+        assertEquals("13900000077", user("mobile"));
+        assertTrue(phone.isFinishing());
+
+        click(settings, R.id.bt_logout);
+        assertFalse(MyApplication.getInstance().isLogin());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -92,25 +105,6 @@ public class MineAccountTest extends AreaTest {
         click(screen, R.id.bt_confirm);
         assertEquals("验证码错误", toast());
         assertEquals("123456", user("password"));
-    }
-
-    @Test
-    public void changePhoneMovesTheAccountToTheNewNumber() {
-        SettingActivity settings = open(SettingActivity.class);
-        click(settings, R.id.rl_change_phone);
-        ChangePhoneActivity phone = open(ChangePhoneActivity.class, started(settings, ChangePhoneActivity.class));
-        type(phone, R.id.et_phone, "13900000077");
-        changeWithCode(phone, "123456");
-        assertEquals("13900000077", user("mobile"));
-        assertTrue(phone.isFinishing());
-    }
-
-    @Test
-    public void logoutClearsTheUser() {
-        SettingActivity settings = open(SettingActivity.class);
-        click(settings, R.id.bt_logout);
-        assertFalse(MyApplication.getInstance().isLogin());
-        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -260,6 +254,6 @@ public class MineAccountTest extends AreaTest {
         unpaid.findViewById(R.id.bt_state1).performClick();
         Backend.await();
         assertEquals("3", Db.s(row("product_orders", "id", 1), "order_sta"));
-        assertNotNull(list.getAdapter());
+        assertEquals("已取消", text((ViewGroup) list.getAdapter().getView(1, null, list), R.id.bt_state1));
     }
 }

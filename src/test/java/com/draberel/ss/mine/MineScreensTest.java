@@ -1,5 +1,6 @@
 package com.draberel.ss.mine;
 
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,12 +183,11 @@ public class MineScreensTest extends AreaTest {
     }
 
     @Test
-    public void servicePointsFilterStartsAgainFromPageOne() throws Exception {
+    public void servicePointsFilterStartsAgainFromPageOne() {
         ServiceIntagralActivity points = open(ServiceIntagralActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ServiceIntagralActivity.class).putExtra("ym", "202612"));
-        java.lang.reflect.Field page = ServiceIntagralActivity.class.getDeclaredField("page");
-        page.setAccessible(true);
-        page.setInt(points, 2);
+        points.findViewById(R.id.recycler).scrollBy(0, 1000);
+        pull(points.findViewById(R.id.refresh_layout), true);
         click(points, R.id.intagral_type);
         popup().getContentView().findViewById(R.id.self).performClick();
         Backend.await();
@@ -239,6 +239,10 @@ public class MineScreensTest extends AreaTest {
         NoviceHelpDetailsActivity cate = open(NoviceHelpDetailsActivity.class, started(help, NoviceHelpDetailsActivity.class));
         assertEquals("新手入门", text(cate, R.id.txtTitle));
         assertEquals(2, count(cate, R.id.details_recycler));
+        pull(cate.findViewById(R.id.refresh_layout), true);
+        server.db.insert("help_articles", Db.obj("cate_id", 1, "title", "如何邀请好友？", "url", "http://app.example/h5/help/4.html"));
+        pull(cate.findViewById(R.id.refresh_layout), false);
+        assertEquals(3, count(cate, R.id.details_recycler));
         item(cate, R.id.details_recycler, 1).performClick();
         Backend.await();
         assertEquals("http://app.example/h5/help/2.html", started(cate, ArticleActivity.class).getStringExtra("url"));

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,50 +40,24 @@ import com.draberel.ss.pos.activity.TeamListActivity;
 import com.draberel.ss.pos.activity.TeamTranstactionActivity;
 import com.draberel.ss.pos.activity.UsageProcessActivity;
 import com.draberel.ss.pos.bean.Goods;
+import com.draberel.ss.task.AreaTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** J29-J34: the POS screens reached from the home icon, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PosJobsTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = Backend.start();
-        Backend.login(server, "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PosJobsTest extends AreaTest {
 
     /** Starts the activity that the given one started last, as Android would, and lets its requests run. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Backend.await();
-        return activity;
+        return open(type, started(from, type));
     }
 
     private static <T extends View> T laid(Activity activity, int id) {
@@ -96,10 +69,6 @@ public class PosJobsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {
@@ -116,19 +85,9 @@ public class PosJobsTest {
         Backend.await();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Backend.await();
-    }
-
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.toast_text);
-    }
-
     @Test
     public void productBoughtFromHomeIconWithFreightByDelivery() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.await();
+        MainActivity main = open(MainActivity.class);
         main.jumpPager("8", "");
         NewPOSUnionActivity home = next(main, NewPOSUnionActivity.class);
         RecyclerView goods = laid(home, R.id.pos_bottom_recycler);
@@ -141,7 +100,7 @@ public class PosJobsTest {
         assertEquals("北京市北京市朝阳区建国路88号1单元101", text(confirm, R.id.tv_address));
         click(confirm, R.id.ll_addr);
         Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        AddrManageActicvity book = start(AddrManageActicvity.class, pick);
+        AddrManageActicvity book = open(AddrManageActicvity.class, pick);
         click((AdapterView<?>) book.findViewById(R.id.lv_addr), 1);
         shadowOf(confirm).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         assertEquals("上海市上海市浦东新区世纪大道100号", text(confirm, R.id.tv_address));
@@ -173,7 +132,7 @@ public class PosJobsTest {
         server.db.table("addresses").remove(0);
         Goods goods = new Gson().fromJson(server.db.find("pos_goods", "id", 2), Goods.class);
         Intent intent = new Intent().putExtra("product", goods);
-        POSConfirmOrderActivity confirm = start(POSConfirmOrderActivity.class, intent);
+        POSConfirmOrderActivity confirm = open(POSConfirmOrderActivity.class, intent);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_no_addr).getVisibility());
         click(confirm, R.id.bt_confirm);
         assertEquals("请选择收货地址", toast());
@@ -187,7 +146,7 @@ public class PosJobsTest {
     public void purchaseOrdersPaidCancelledAndReceived() {
         server.db.insert("pos_orders", Db.obj("user_id", 1, "order_no", "P2", "title", "黑卡智能POS机", "num", 1, "total_price", "209.00",
                 "pay_status", 0, "deliver_status", 0));
-        POSOrderActivity orders = start(POSOrderActivity.class, new Intent());
+        POSOrderActivity orders = open(POSOrderActivity.class);
         AdapterView<?> list = orders.findViewById(R.id.lv_order);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("待付款", text(list, 0, R.id.tv_state));
@@ -209,7 +168,7 @@ public class PosJobsTest {
 
     @Test
     public void olderPosHomeOpensMachineManageAndConsumeNotes() {
-        POSUnionActivity home = start(POSUnionActivity.class, new Intent());
+        POSUnionActivity home = open(POSUnionActivity.class);
         AdapterView<?> black = home.findViewById(R.id.lv_lp_cards);
         assertEquals("黑卡智能POS机", text(black, 0, R.id.tv_title));
         click(home, R.id.ll_lishua100);
@@ -219,12 +178,13 @@ public class PosJobsTest {
         click(home, R.id.ll_machine_manage);
         assertEquals("6", text(next(home, MachineManageActivity.class), R.id.tv_total));
         click(home, R.id.ll_consume);
-        assertTrue(text(next(home, ConsumeNotesActivity.class), R.id.tv_my).length() > 0);
+        AdapterView<?> notes = next(home, ConsumeNotesActivity.class).findViewById(R.id.listView);
+        assertEquals(server.db.where("consume_logs", "user_id", 1).size(), notes.getAdapter().getCount());
     }
 
     @Test
     public void myMachinesCountedAndFilteredBySerialThroughScreen() {
-        NewPOSUnionActivity home = start(NewPOSUnionActivity.class, new Intent());
+        NewPOSUnionActivity home = open(NewPOSUnionActivity.class);
         row(laid(home, R.id.pos_recycler), 0).performClick();
         MyMachinesActivity machines = next(home, MyMachinesActivity.class);
         String[] counts = {"6", "1", "5", "2", "1"};
@@ -248,7 +208,7 @@ public class PosJobsTest {
     private static void filter(MyMachinesActivity machines, int product, String serial) {
         click(machines, R.id.ll_screen);
         Intent intent = shadowOf(machines).getNextStartedActivityForResult().intent;
-        MachineScreenActivity screen = start(MachineScreenActivity.class, intent);
+        MachineScreenActivity screen = open(MachineScreenActivity.class, intent);
         click(screen, product);
         click(screen, R.id.iv_select_no);
         click(screen, R.id.iv1_select_no);
@@ -260,7 +220,7 @@ public class PosJobsTest {
 
     @Test
     public void machinesTransferredToSubordinateWhoPaysOrCancels() {
-        MachineQueryActivity query = start(MachineQueryActivity.class, new Intent());
+        MachineQueryActivity query = open(MachineQueryActivity.class);
         assertEquals("黑卡", text(row(laid(query, R.id.recycler), 1), R.id.text));
         click(query, R.id.bt_query);
         MachineSelectActivity select = next(query, MachineSelectActivity.class);
@@ -293,7 +253,7 @@ public class PosJobsTest {
         assertEquals("LS20250002", text(detail, 1, R.id.tv_date));
 
         Backend.login(server, "13800000003");
-        MachineOrderActivity received = start(MachineOrderActivity.class, new Intent().putExtra("type", "receive"));
+        MachineOrderActivity received = open(MachineOrderActivity.class, new Intent().putExtra("type", "receive"));
         orders = received.findViewById(R.id.lv_order);
         assertEquals("待付款", text(orders, 0, R.id.tv_order_state));
         View row = orders.getAdapter().getView(0, null, (ViewGroup) orders);
@@ -310,7 +270,7 @@ public class PosJobsTest {
 
     @Test
     public void partnerStockAndTransferRecordsOpenTheirDetails() {
-        PartnerStockActivity stock = start(PartnerStockActivity.class, new Intent().putExtra("type", 1));
+        PartnerStockActivity stock = open(PartnerStockActivity.class, new Intent().putExtra("type", 1));
         assertEquals("伙伴库存", text(stock, R.id.txtTitle));
         AdapterView<?> partners = stock.findViewById(R.id.mListview);
         assertEquals("库存 1 台", text(partners, 0, R.id.tv_value));
@@ -322,7 +282,7 @@ public class PosJobsTest {
         assertEquals(1, partners.getAdapter().getCount());
         assertEquals("王五", text(partners, 0, R.id.tv_name));
 
-        PartnerStockActivity records = start(PartnerStockActivity.class, new Intent().putExtra("type", 2));
+        PartnerStockActivity records = open(PartnerStockActivity.class, new Intent().putExtra("type", 2));
         assertEquals("下拨记录", text(records, R.id.txtTitle));
         AdapterView<?> logs = records.findViewById(R.id.mListview);
         assertEquals("李四", text(logs, 0, R.id.tv_name));
@@ -334,7 +294,7 @@ public class PosJobsTest {
 
     @Test
     public void teamTradeVolumeDrillsDownToAMember() {
-        NewPOSUnionActivity home = start(NewPOSUnionActivity.class, new Intent());
+        NewPOSUnionActivity home = open(NewPOSUnionActivity.class);
         click(home, R.id.ll_team);
         TeamTranstactionActivity team = next(home, TeamTranstactionActivity.class);
         assertEquals("28000.00", text(team, R.id.tv_all_transtaction));
@@ -365,7 +325,7 @@ public class PosJobsTest {
 
     @Test
     public void usageGuideOpensArticle() {
-        NewPOSUnionActivity home = start(NewPOSUnionActivity.class, new Intent());
+        NewPOSUnionActivity home = open(NewPOSUnionActivity.class);
         row(laid(home, R.id.pos_recycler), 4).performClick();
         UsageProcessActivity guides = next(home, UsageProcessActivity.class);
         AdapterView<?> list = guides.findViewById(R.id.lv_ls_cards);

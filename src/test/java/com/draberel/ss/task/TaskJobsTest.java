@@ -43,6 +43,13 @@ public class TaskJobsTest extends AreaTest {
         assertEquals("下载并注册阅读App", text(today.getAdapter().getView(0, null, today), R.id.tv_task));
         today.performItemClick(null, 1, 1);
         assertEquals("2", started(hall, TasksDetailsActivity.class).getStringExtra("id"));
+
+        click(hall, R.id.gifImageview);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String title = text(popup, R.id.tv_task);
+        popup.findViewById(R.id.bt_begin).performClick();
+        String id = started(hall, TasksDetailsActivity.class).getStringExtra("id");
+        assertEquals(title, Db.s(row("tasks", "id", id), "title"));
     }
 
     @Test
@@ -111,9 +118,19 @@ public class TaskJobsTest extends AreaTest {
     }
 
     @Test
+    public void stepViewsShowTheImagesAndHintOfTheirStep() {
+        TasksDetailsActivity detail = open(TasksDetailsActivity.class,
+                new Intent().setClassName("com.draberel.ss", TasksDetailsActivity.class.getName()).putExtra("id", "2"));
+        ViewGroup steps = detail.findViewById(R.id.ll_steps);
+        assertEquals(2, ((ViewGroup) steps.getChildAt(0).findViewById(R.id.ll_imges)).getChildCount());
+        assertEquals("微信昵称", ((EditText) steps.getChildAt(1).findViewById(R.id.edittext)).getHint().toString());
+    }
+
+    @Test
     public void tasksOfATypeFilterByFlag() {
-        TasksFormTypeActivity list = open(TasksFormTypeActivity.class,
-                new Intent().setClassName("com.draberel.ss", TasksFormTypeActivity.class.getName()).putExtra("type", "0"));
+        TaskMainActivity hall = open(TaskMainActivity.class);
+        click(hall, R.id.ll_today_task);
+        TasksFormTypeActivity list = open(TasksFormTypeActivity.class, started(hall, TasksFormTypeActivity.class));
         assertEquals("今日任务", text(list.getWindow().getDecorView(), R.id.txtTitle));
         GridView tabs = list.findViewById(R.id.gv_title);
         assertEquals(3, tabs.getAdapter().getCount());

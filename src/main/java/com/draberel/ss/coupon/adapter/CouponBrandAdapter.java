@@ -24,6 +24,7 @@ public class CouponBrandAdapter extends BaseAdapter {
     Context mContext;
     List<CouponBrand> list;
     LayoutInflater inflater;
+    int layout = R.layout.coupon_brand_item;
 
     public CouponBrandAdapter(Context context, List<CouponBrand> list) {
         mContext = context;
@@ -50,7 +51,7 @@ public class CouponBrandAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.coupon_brand_item, null);
+            convertView = inflater.inflate(layout, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -24,6 +24,7 @@ public class CouponGridViewAdapter extends BaseAdapter {
     Context mContext;
     List<CouponInfo> list;
     LayoutInflater inflater;
+    int layout = R.layout.coupon_grid_item;
 
     public CouponGridViewAdapter(Context context, List<CouponInfo> list) {
         mContext = context;
@@ -50,7 +51,7 @@ public class CouponGridViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.coupon_grid_item, null);
+            convertView = inflater.inflate(layout, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -2,82 +2,31 @@ package com.draberel.ss.coupon.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.bumptech.glide.Glide;
 import com.draberel.ss.R;
 import com.draberel.ss.coupon.bean.CouponInfo;
 
 import java.util.List;
 
 /**
- * 优惠券列表
+ * 优惠券列表，另显示划掉的原价
  */
-public class CouponListViewAdapter extends BaseAdapter {
-    Context mContext;
-    List<CouponInfo> list;
-    LayoutInflater inflater;
+public class CouponListViewAdapter extends CouponGridViewAdapter {
 
     public CouponListViewAdapter(Context context, List<CouponInfo> list) {
-        mContext = context;
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
+        layout = R.layout.coupon_list_item;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.coupon_list_item, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        CouponInfo data = list.get(position);
-        Glide.with(mContext).load(data.getImage()).placeholder(R.drawable.img_default).dontAnimate().into(holder.ivCoupon);
-        holder.tvTitle.setText(data.getTitle());
-        holder.tvPrice.setText("￥" + data.getPrice());
-        holder.tvOldPrice.setText("￥" + data.getOriginal_price());
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        convertView = super.getView(position, convertView, parent);
+        TextView tvOldPrice = convertView.findViewById(R.id.tv_old_price);
+        tvOldPrice.setText("￥" + list.get(position).getOriginal_price());
+        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         return convertView;
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.iv_coupon)
-        ImageView ivCoupon;
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_price)
-        TextView tvPrice;
-        @BindView(R.id.tv_old_price)
-        TextView tvOldPrice;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
     }
 }

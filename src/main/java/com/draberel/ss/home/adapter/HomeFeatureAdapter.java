@@ -52,16 +52,12 @@ public class HomeFeatureAdapter extends RecyclerView.Adapter<HomeFeatureAdapter.
         holder.desc.setText(item.getShort_desc());
         holder.price.setText("￥" + item.getPrice());
         holder.label.setVisibility("1".equals(item.getIs_new()) ? View.VISIBLE : View.GONE);
-        try {
-            holder.itemView.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{Color.parseColor(item.getTop_color()), Color.parseColor(item.getBot_color())}));
-        } catch (RuntimeException e) {
-            holder.itemView.setBackgroundResource(R.color.main_color_blue2);
-        }
+        holder.itemView.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{Color.parseColor(item.getTop_color()), Color.parseColor(item.getBot_color())}));
     }
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 }

@@ -63,7 +63,7 @@ public class HomeIconRecyclerAdapter extends RecyclerView.Adapter<HomeIconRecycl
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     public interface OnMyItemClickListener {

@@ -47,6 +47,6 @@ public class HomeSiftAdapter extends RecyclerView.Adapter<HomeSiftAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 }

@@ -56,7 +56,7 @@ public class HomeItemFragment extends Fragment {
 
             @Override
             public int getItemCount() {
-                return items == null ? 0 : items.size();
+                return items.size();
             }
         });
         return recycler;

@@ -177,7 +177,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
         int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
         size = Math.min(widthPixels, heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
 
         backTypeAdapter = new FeedBackTypeAdapter(backText);
         GridLayoutManager manager = new GridLayoutManager(this, 3);

@@ -740,7 +740,6 @@ public class PhoneReChargeActivity extends BaseActivity {
                         emitter.onComplete();
                     }
                 });
-                // The observer shows toasts and starts screens, so it runs on the main thread.
                 runOnUiThread(() -> observable.subscribe(observer));
             }
         };

@@ -83,36 +83,11 @@ public class MakerHomeBean {
         }
     }
 
-    public static class BootomIconBean {
+    public static class BootomIconBean extends CenterAdBean {
         private String ad_name;
-        private String thumb;
-        private int jump_type;
-        private String jump_url;
-        private String jump_id;
-        private String params;
 
         public String getAd_name() {
             return ad_name;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public int getJump_type() {
-            return jump_type;
-        }
-
-        public String getJump_url() {
-            return jump_url;
-        }
-
-        public String getJump_id() {
-            return jump_id;
-        }
-
-        public String getParams() {
-            return params;
         }
     }
 }

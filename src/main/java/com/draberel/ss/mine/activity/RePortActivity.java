@@ -110,7 +110,7 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
         // The shorter screen side is used, e.g. 1080 on a 1080x2340 display, so the crop output
         // fits in either orientation.
         size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
         typeAdapter = new FeedBackTypeAdapter(typeList);
         // Lays out three report types per row.
         backTypeRecycler.setLayoutManager(new GridLayoutManager(this, 3));

@@ -128,7 +128,6 @@ public class WithdrawalManageActivity extends Activity implements View.OnClickLi
             public void onSuccess(JsonResult<String> jsonResult) {
                 ToastUtil.getInstant().show(mContext, jsonResult.getMsg());
                 if (jsonResult.getCode().equals("200")) {
-                    setResult(201);
                     getData();
                 }
             }

@@ -2,17 +2,12 @@ package com.draberel.ss.mine.bean;
 
 import java.util.List;
 
-public class ActivateCodes {
+public class ActivateCodes extends Result<List<ActivateCodes.Code>> {
 
     private int last_page;
-    private List<Code> data;
 
     public int getLast_page() {
         return last_page;
-    }
-
-    public List<Code> getData() {
-        return data;
     }
 
     public static class Code {

@@ -2,13 +2,7 @@ package com.draberel.ss.mine.bean;
 
 import java.util.List;
 
-public class HistoryCycles {
-
-    private List<Cycle> data;
-
-    public List<Cycle> getData() {
-        return data;
-    }
+public class HistoryCycles extends Result<List<HistoryCycles.Cycle>> {
 
     public static class Cycle {
 

@@ -49,29 +49,9 @@ public class TeamProfits {
         }
     }
 
-    public static class Own {
+    public static class Own extends Team {
 
-        private String avatar;
-        private String username;
-        private String level;
-        private String team_profit;
         private String team_user_num;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getLevel() {
-            return level;
-        }
-
-        public String getTeam_profit() {
-            return team_profit;
-        }
 
         public String getTeam_user_num() {
             return team_user_num;

@@ -6,13 +6,8 @@ import java.util.List;
 /**
  * 团队成员列表和等级
  */
-public class TeamListData {
-    private List<TeamData> data;
+public class TeamListData extends ResultBean<TeamData> {
     private List<LevelDeta> level_map;
-
-    public List<TeamData> getData() {
-        return data;
-    }
 
     public List<LevelDeta> getLevel_map() {
         return level_map;

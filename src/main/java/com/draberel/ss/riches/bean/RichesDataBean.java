@@ -1,5 +1,7 @@
 package com.draberel.ss.riches.bean;
 
+import com.draberel.ss.maker.bean.MakerHomeBean;
+
 import java.util.List;
 
 /**
@@ -66,31 +68,6 @@ public class RichesDataBean {
         }
     }
 
-    public static class BannerBean {
-        private String thumb;
-        private int jump_type;
-        private String jump_url;
-        private String jump_id;
-        private String params;
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public int getJump_type() {
-            return jump_type;
-        }
-
-        public String getJump_url() {
-            return jump_url;
-        }
-
-        public String getJump_id() {
-            return jump_id;
-        }
-
-        public String getParams() {
-            return params;
-        }
+    public static class BannerBean extends MakerHomeBean.CenterAdBean {
     }
 }

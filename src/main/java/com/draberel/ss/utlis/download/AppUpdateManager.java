@@ -1,7 +1,7 @@
 package com.draberel.ss.utlis.download;
 
 import android.app.Activity;
-import androidx.fragment.app.DialogFragment;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;

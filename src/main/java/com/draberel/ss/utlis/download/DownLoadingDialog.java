@@ -1,6 +1,5 @@
 package com.draberel.ss.utlis.download;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -77,11 +76,5 @@ public class DownLoadingDialog extends BaseDialogFragment {
     public void onClick() {
         manager.cancel(destFilePath);
         dismiss();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        manager.onActivityResult(this, requestCode, resultCode, data);
     }
 }

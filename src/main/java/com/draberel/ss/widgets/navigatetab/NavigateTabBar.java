@@ -108,7 +108,6 @@ public class NavigateTabBar extends LinearLayout {
         boolean selected = holder.tabIndex == currentIndex;
         holder.icon.setImageResource(selected ? holder.param.iconSelectedResId : holder.param.iconResId);
         holder.title.setTextColor(getResources().getColor(selected ? R.color.main_color_blue : R.color.common_black_color_9));
-        holder.title.setSelected(selected);
     }
 
     public void setCurrentSelectedTab(int index) {

@@ -64,11 +64,7 @@ public class SSOKHttpUtils extends HttpBase {
 
     @Override
     protected <T> void postData(Context context, String url, HttpParams params, RequestCallBack<T> callBack) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : params.toMapParams().entrySet()) {
-            body.add(entry.getKey(), entry.getValue());
-        }
-        send(context, new Request.Builder().url(url).post(body.build()), callBack);
+        send(context, new Request.Builder().url(url).post(form(params)), callBack);
     }
 
     @Override
@@ -88,11 +84,15 @@ public class SSOKHttpUtils extends HttpBase {
 
     @Override
     protected <T> void putData(Context context, String url, HttpParams params, RequestCallBack<T> callBack) {
+        send(context, new Request.Builder().url(url).put(form(params)), callBack);
+    }
+
+    private static FormBody form(HttpParams params) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.toMapParams().entrySet()) {
             body.add(entry.getKey(), entry.getValue());
         }
-        send(context, new Request.Builder().url(url).put(body.build()), callBack);
+        return body.build();
     }
 
     @Override

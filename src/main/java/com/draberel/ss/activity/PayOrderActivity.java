@@ -194,7 +194,7 @@ public class PayOrderActivity extends Activity {
                         // Coupon orders open the coupon success screen with request code 200, and
                         // onActivityResult closes this screen when it returns.
                         if(type.equals("coupon")){
-                            Intent intent = new Intent(mContext, PaySuccessActivity.class).putExtra("TAG", type);
+                            Intent intent = new Intent(mContext, com.draberel.ss.coupon.activity.PaySuccessActivity.class);
                             startActivityForResult(intent, 200);
                         }else {
                             showResultDialog("支付成功");
@@ -246,7 +246,7 @@ public class PayOrderActivity extends Activity {
         // The coupon check tests the message text, so it only passes for code 0. Changing the
         // success text would change this routing.
         if (type.equals("coupon")&&msg.contains("成功")) {
-            Intent intent = new Intent(mContext, PaySuccessActivity.class).putExtra("TAG", type);
+            Intent intent = new Intent(mContext, com.draberel.ss.coupon.activity.PaySuccessActivity.class);
             startActivityForResult(intent, 200);
         } else {
             showResultDialog(msg);

@@ -14,8 +14,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draberel.ss.Backend;
+import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.bean.Address;
+import com.draberel.ss.coupon.activity.MyCardCouponActivity;
+import com.draberel.ss.coupon.activity.PaySuccessActivity;
 import com.draberel.ss.event.WXResultEvent;
 import com.draberel.ss.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -153,6 +156,15 @@ public class AddressPayTest {
         Intent next = shadowOf(coupon).getNextStartedActivityForResult().intent;
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, next).setup().get();
-        assertEquals("支付成功", text(success.getWindow().getDecorView(), R.id.text_1));
+        View shown = success.getWindow().getDecorView();
+        assertEquals("购买成功", text(shown, R.id.text_1));
+        assertEquals("我的卡券", text(shown, R.id.button_1));
+        assertEquals("返回首页", text(shown, R.id.button_2));
+        click(success, R.id.button_1);
+        assertEquals(MyCardCouponActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        click(success, R.id.button_2);
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(coupon).receiveResult(next, 0, null);
+        assertTrue(coupon.isFinishing());
     }
 }

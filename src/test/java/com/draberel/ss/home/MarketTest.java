@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draberel.ss.Backend;
 import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
+import com.draberel.ss.cardmanager.Screens;
 import com.draberel.ss.home.activity.FriendMarketActivity;
 import com.draberel.ss.home.activity.MarKetFiltrateActivity;
 import com.draberel.ss.home.activity.MarKetSearchActivity;
@@ -126,7 +127,19 @@ public class MarketTest {
         click(mine, R.id.ll_screen);
         Intent screen = shadowOf(mine).getNextStartedActivityForResult().intent;
         assertEquals(ScreenUserActivity.class.getName(), screen.getComponent().getClassName());
-        Robolectric.buildActivity(ScreenUserActivity.class, screen).setup();
+        ScreenUserActivity filter = Robolectric.buildActivity(ScreenUserActivity.class, screen).setup().get();
+        click(filter, R.id.start_date);
+        Screens.pick(2025, 9, 1);
+        click(filter, R.id.end_date);
+        Screens.pick(2025, 10, 31);
+        click(filter, R.id.commit);
+        MarketUserListActivity found = Robolectric.buildActivity(MarketUserListActivity.class,
+                shadowOf(filter).getNextStartedActivity()).setup().get();
+        Backend.await();
+        assertEquals("筛选结果", text(found, R.id.txtTitle));
+        rows = found.findViewById(R.id.listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("王五", ((Market.MemberInfo) rows.getAdapter().getItem(0)).getUsername());
 
         FriendMarketActivity friend = Robolectric.buildActivity(FriendMarketActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();

@@ -37,8 +37,8 @@ public class MarKetFiltrateActivity extends BaseActivity {
     TextView reset;
     @BindView(R.id.commit)
     TextView commit;
-    private String start_date;
-    private String end_date;
+    String start_date;
+    String end_date;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -69,8 +69,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnmCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the text empties the list here, because setData keeps the old rows when
-                // a search returns nothing.
+                // Clearing the text empties the list here at once, before the search's answer.
                 if (s == null || "".equals(s.toString())) {
                     if (list != null) {
                         list.clear();
@@ -113,9 +112,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnmCli
         if (list == null) {
             list = new ArrayList<>();
         }
-        // A null or empty result keeps the previous rows rather than clearing them.
-        if (data != null && data.size() > 0) {
-            list.clear();
+        list.clear();
+        if (data != null) {
             list.addAll(data);
         }
         // The layout manager and adapter are created once, on the first response. The adapter

@@ -435,7 +435,7 @@ public class HomeFragment extends Fragment implements OnBannerListener {
 
     /**
      * Each flipper item holds two lines of text. For example, 4 strings give 2 items, 5 strings
-     * also give 2, and 1 string gives none, which leaves the flipper empty after removeAllViews.
+     * give 3 with the last line alone, and 1 string gives 1.
      */
     private void initViewFlidder(List<String> text) {
         List<View> mDatas = getData(text);
@@ -488,15 +488,15 @@ public class HomeFragment extends Fragment implements OnBannerListener {
         List<View> views = new ArrayList<>();
         for (int i = 0; i < text.size(); i++) {
             View view;
-            // True exactly for odd i, so each view pairs text i-1 with text i. For 6 strings:
-            // (0,1), (2,3), (4,5).
-            if (!(i == 0) && (i % 2 != 0)) {
+            // True for odd i, pairing text i-1 with text i, and for a last even i, which stands
+            // alone. For 5 strings: (0,1), (2,3), (4).
+            if (!(i == 0) && (i % 2 != 0) || i == text.size() - 1) {
                 // Inflated with no parent because ViewFlipper.addView attaches it later.
                 view = LayoutInflater.from(getContext()).inflate(R.layout.viewflipper_layout, null);
                 TextView textView1 = (TextView) view.findViewById(R.id.text_1);
                 TextView textView2 = (TextView) view.findViewById(R.id.text_2);
-                textView1.setText(text.get(i - 1));
-                textView2.setText(text.get(i));
+                textView1.setText(text.get(i % 2 == 0 ? i : i - 1));
+                textView2.setText(i % 2 == 0 ? "" : text.get(i));
                 views.add(view);
             }
         }

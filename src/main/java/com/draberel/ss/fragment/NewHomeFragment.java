@@ -272,6 +272,7 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener, O
 
     //初始化tabLayout和ViewPager
     private void initTabAndViewPager() {
+        fragments.clear();
         if (data.getData() != null && data.getData().size() > 0) {
             for (int i = 0; i < data.getData().size(); i++) {
                 HomeItemFragment homeItemFragment = new HomeItemFragment(i, data.getData().get(i).getData());

@@ -92,8 +92,9 @@ public class MyApplication extends Application {
     }
 
     /**
-     * This overload writes to the "ss_login_user" prefs file, not SSCache. An empty string clears
-     * memory, the stored JSON and the token, but leaves SSCache untouched.
+     * This overload writes to the "ss_login_user" prefs file, not SSCache, and drops the user in
+     * memory so getUserInfo reads the new value. An empty string also clears the token, but leaves
+     * SSCache untouched.
      */
     public void setUserInfo(String userInfo) {
         MySharedPreferences sharedFirstInUserInfo = new MySharedPreferences(this, "ss_login_user");
@@ -102,6 +103,7 @@ public class MyApplication extends Application {
             TokenManager.getInstance().removeToken(this);
             sharedFirstInUserInfo.putString("userinfo", "");
         } else {
+            this.mUserInfo = null;
             sharedFirstInUserInfo.putString("userinfo", userInfo);
         }
     }

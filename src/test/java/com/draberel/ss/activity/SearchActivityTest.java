@@ -64,6 +64,9 @@ public class SearchActivityTest {
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("http://app.example/h5/guide.html", article.getStringExtra("url"));
+        edit.setText("新手卡");
+        Backend.await();
+        assertEquals(0, recycler.getAdapter().getItemCount());
 
         edit.setText("");
         Backend.await();

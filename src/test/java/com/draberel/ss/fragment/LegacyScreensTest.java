@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.Db;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +54,11 @@ public class LegacyScreensTest {
 
     @Test
     public void oldHomeShowsBannersNoticesAndGrids() {
+        server.db.insert("notices", Db.obj("title", "积分商城上新", "content", "", "image", "", "popup", 0, "create_time", "2026-12-12 10:00:00"));
         show(new HomeFragment());
-        assertEquals(2, ((ViewFlipper) host.findViewById(R.id.viewFlipper)).getChildCount());
+        ViewFlipper flipper = host.findViewById(R.id.viewFlipper);
+        assertEquals(3, flipper.getChildCount());
+        assertEquals("积分商城上新", ((TextView) flipper.getChildAt(2).findViewById(R.id.text_1)).getText().toString());
         GridView classify = host.findViewById(R.id.gv_classify);
         assertEquals(8, classify.getAdapter().getCount());
         assertEquals(4, ((GridView) host.findViewById(R.id.gv_module)).getAdapter().getCount());

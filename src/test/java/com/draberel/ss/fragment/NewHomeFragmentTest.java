@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.draberel.ss.Backend;
@@ -19,6 +20,7 @@ import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.activity.LoginActivity;
 import com.draberel.ss.find.activity.ArticleActivity;
+import com.draberel.ss.home.adapter.HomeViewPagerAdapter;
 import com.draberel.ss.utlis.MyApplication;
 
 import org.junit.After;
@@ -76,9 +78,13 @@ public class NewHomeFragmentTest {
         privacy.findViewById(R.id.bt_confirm).performClick();
         assertFalse(MyApplication.getInstance().isFirstEnterApp());
 
+        server.db.insert("goods", Db.obj("id", 4, "cate_id", 1, "title", "新品POS", "image", "", "original_price", "9.00", "price", "8.00"));
         controller.pause().resume();
         Backend.await();
         assertEquals(3, flipper.getChildCount());
+        ViewPager pages = activity.findViewById(R.id.tab_viewpager);
+        RecyclerView goods = (RecyclerView) ((HomeViewPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        assertEquals(3, goods.getAdapter().getItemCount());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         assertEquals("年终活动", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());

@@ -97,11 +97,16 @@ public class MarketTest {
     @Test
     public void searchKeepsHistoryAndOpensTheMembersMarket() {
         MarKetSearchActivity search = Robolectric.buildActivity(MarKetSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.search_edit)).setText("李");
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("王");
         click(search, R.id.search_text);
         RecyclerView users = search.findViewById(R.id.user_recycler);
+        assertEquals("王五", names(users));
+        edit.setText("李");
+        click(search, R.id.search_text);
         assertEquals("李四", names(users));
-        assertEquals("李", new MySharedPreferences(search, "market_search_history").getString("history1", ""));
+        assertEquals("团队人数: 1 人", ((TextView) users.getChildAt(0).findViewById(R.id.text_1)).getText().toString());
+        assertEquals("李,王", new MySharedPreferences(search, "market_search_history").getString("history1", ""));
         users.getChildAt(0).performClick();
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals("2", intent.getStringExtra("id"));

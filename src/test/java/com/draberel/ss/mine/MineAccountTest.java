@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.draberel.ss.Backend;
+import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.activity.PayOrderActivity;
 import com.draberel.ss.find.activity.ArticleActivity;
@@ -32,11 +33,14 @@ import com.draberel.ss.mine.activity.WithdrawalActivity;
 import com.draberel.ss.mine.activity.WithdrawalManageActivity;
 import com.draberel.ss.task.AreaTest;
 import com.draberel.ss.utlis.MyApplication;
+import com.draberel.ss.widgets.navigatetab.NavigateTabBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -129,8 +133,11 @@ public class MineAccountTest extends AreaTest {
     }
 
     @Test
-    public void identifySendsRealNameOnce() {
+    public void identifySendsRealNameOnceAndTheProfileShowsIt() {
         Backend.login(server, "13800000002");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((NavigateTabBar) main.get().findViewById(R.id.mainTabBar)).getChildAt(4).performClick();
+        Backend.await();
         IdentifyActivity identify = open(IdentifyActivity.class);
         click(identify, R.id.bt_confirm);
         assertEquals("请输入您的真实姓名", toast());
@@ -144,6 +151,9 @@ public class MineAccountTest extends AreaTest {
         IdentifyActivity again = open(IdentifyActivity.class);
         assertEquals("110101199202023456", text(again.getWindow().getDecorView(), R.id.ed_num));
         assertFalse(again.findViewById(R.id.ed_num).isEnabled());
+        main.pause().resume();
+        Backend.await();
+        assertEquals("已认证", text(open(UserInfoActivity.class).getWindow().getDecorView(), R.id.tv_status));
     }
 
     private static void pay(String password) {

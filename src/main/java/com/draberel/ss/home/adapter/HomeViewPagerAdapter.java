@@ -2,7 +2,7 @@ package com.draberel.ss.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.draberel.ss.home.bean.HomeBean;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Home category pages; each tab is titled with its category name.
  */
-public class HomeViewPagerAdapter extends FragmentPagerAdapter {
+public class HomeViewPagerAdapter extends FragmentStatePagerAdapter {
     private List<HomeBean.Data> data;
     private List<Fragment> fragments;
 

@@ -68,13 +68,17 @@ public class MarKetUserCallBack extends DiffUtil.Callback {
             return false;
         }
 
+        if(old_list.get(oldItemPosition).getTeam_nums() != new_list.get(newItemPosition).getTeam_nums()){
+            return false;
+        }
+
         return true;
     }
 
     /**
      * DiffUtil only calls this after areContentsTheSame returned false, so a difference in logo or
      * id alone never reaches here. The binder must read the exact keys "user_name", "create_time",
-     * "re_username", "phone", "logo" and "id".
+     * "re_username", "phone", "logo", "id" and "team_nums".
      */
     @Override
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {
@@ -105,6 +109,10 @@ public class MarKetUserCallBack extends DiffUtil.Callback {
 
         if (oldItem.getId() != newItem.getId()) {
             diff.putInt("id", newItem.getId());
+        }
+
+        if (oldItem.getTeam_nums() != newItem.getTeam_nums()) {
+            diff.putInt("team_nums", newItem.getTeam_nums());
         }
         // Returning null instead of an empty Bundle gives the adapter no payload, so the whole row
         // is rebound.

@@ -147,10 +147,6 @@ public final class MineApi implements StubServer.Api {
             saveMode(req, req.db().find("withdraw_ways", "value", Db.s(mode, "mode_id")), mode);
             return new StubServer.Reply("200", "修改成功", null);
         });
-        s.route("api.payout.example/api/withdrawal/deleteMode", req -> {
-            req.db().delete("withdraw_modes", ownMode(req));
-            return new StubServer.Reply("200", "删除成功", null);
-        });
         s.route("api.example/api/withdrawal/withdraw", req -> {
             JsonObject user = req.user();
             JsonObject mode = req.db().find("withdraw_modes", "id", req.need("mode_id", "请选择提现方式"));

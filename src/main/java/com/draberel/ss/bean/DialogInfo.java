@@ -23,6 +23,7 @@ public class DialogInfo {
     public static class Notice {
         private String title;
         private String content;
+        private String create_time;
 
         public String getTitle() {
             return title;
@@ -30,6 +31,10 @@ public class DialogInfo {
 
         public String getContent() {
             return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
         }
     }
 }

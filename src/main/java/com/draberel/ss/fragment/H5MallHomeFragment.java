@@ -10,6 +10,9 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
 import com.draberel.ss.http.SSOKHttpUtils;
@@ -22,12 +25,13 @@ import com.draberel.ss.widgets.ToastUtil;
  * H5MallHomeActivity.
  */
 public class H5MallHomeFragment extends Fragment {
-    private WebView myWebView;
+    @BindView(R.id.myWebView)
+    WebView myWebView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_h5_mall, container, false);
-        myWebView = view.findViewById(R.id.myWebView);
+        ButterKnife.bind(this, view);
         WebSettings setting = myWebView.getSettings();
         setting.setJavaScriptEnabled(true);
         setting.setDomStorageEnabled(true);

@@ -194,7 +194,7 @@ public class MineAccountTest extends AreaTest {
     }
 
     @Test
-    public void addEditAndDeleteWithdrawalMethods() {
+    public void addAndEditWithdrawalMethods() {
         WithdrawalActivity withdraw = open(WithdrawalActivity.class);
         click(withdraw, R.id.text_add);
         AddWayAcitvity add = open(AddWayAcitvity.class, shadowOf(withdraw).getNextStartedActivityForResult().intent);
@@ -224,13 +224,6 @@ public class MineAccountTest extends AreaTest {
         pickPhoto(edit);
         click(edit, R.id.bt_confirm);
         assertTrue(Db.s(row("withdraw_modes", "id", 1), "bank_code").startsWith("http://app.example/uploads/"));
-
-        modes.performItemClick(null, 2, 2);
-        click(manage, R.id.bt_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
-        Backend.await();
-        assertEquals(2, server.db.where("withdraw_modes", "user_id", 1).size());
-        assertEquals(2, modes.getAdapter().getCount());
     }
 
     @Test

@@ -6,8 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.R;
 import com.draberel.ss.cardmanager.adapter.HistoryNoteAdapter;
@@ -22,10 +27,15 @@ import com.draberel.ss.widgets.ToastUtil;
  * 历史账单：列出有历史还款计划的信用卡，点击查看该卡的账单
  */
 public class HistoryNoteActivity extends Activity {
-    Context mContext;
-    ListView lvCards;
-    View llNodata;
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.txtRight)
     TextView txtRight;
+    @BindView(R.id.lv_cards)
+    ListView lvCards;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
+    Context mContext;
     HistoryCards historyCards;
 
     @Override
@@ -33,17 +43,9 @@ public class HistoryNoteActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_note);
         ExitApplication.getInstance().addActivity(this);
+        ButterKnife.bind(this);
         mContext = this;
-        ((TextView) findViewById(R.id.txtTitle)).setText("历史账单");
-        txtRight = findViewById(R.id.txtRight);
-        lvCards = findViewById(R.id.lv_cards);
-        llNodata = findViewById(R.id.ll_nodata);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        txtTitle.setText("历史账单");
         lvCards.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -53,6 +55,11 @@ public class HistoryNoteActivity extends Activity {
             }
         });
         getHistoryCards();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     public void getHistoryCards() {

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.bumptech.glide.Glide;
 import com.draberel.ss.R;
 import com.draberel.ss.home.bean.HomeBean;
@@ -24,6 +27,8 @@ import java.util.List;
  * original price.
  */
 public class HomeItemFragment extends Fragment {
+    @BindView(R.id.goods_recycler)
+    RecyclerView recycler;
     private List<HomeBean.Data.Data2> items;
 
     public HomeItemFragment(int index, List<HomeBean.Data.Data2> items) {
@@ -32,7 +37,8 @@ public class HomeItemFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.fragment_home_item, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_item, container, false);
+        ButterKnife.bind(this, view);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -59,6 +65,6 @@ public class HomeItemFragment extends Fragment {
                 return items.size();
             }
         });
-        return recycler;
+        return view;
     }
 }

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.View;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
@@ -19,6 +22,10 @@ import com.draberel.ss.widgets.ToastUtil;
  * 兑换教程：展示所选产品的积分兑换步骤
  */
 public class ExchangeCourseActivity extends Activity {
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.tv_course)
+    TextView tvCourse;
     Context mContext;
 
     @Override
@@ -26,21 +33,16 @@ public class ExchangeCourseActivity extends Activity {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_exchange_course);
+        ButterKnife.bind(this);
         mContext = this;
-        ((TextView) findViewById(R.id.txtTitle)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        txtTitle.setText(getIntent().getStringExtra("title"));
         HttpParams params = new HttpParams();
         params.put("id", getIntent().getStringExtra("id"));
         SSOKHttpUtils.getInstance().get(mContext, "http://fast.example/api/bank_integral/getExchangeCourse", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {
-                    ((TextView) findViewById(R.id.tv_course)).setText(Html.fromHtml(result.getData()));
+                    tvCourse.setText(Html.fromHtml(result.getData()));
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
@@ -56,5 +58,10 @@ public class ExchangeCourseActivity extends Activity {
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 }

@@ -5,10 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
@@ -30,9 +35,16 @@ import java.util.ArrayList;
  */
 public class ChampoinActivity extends Activity {
 
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    View llNodata;
+    @BindView(R.id.refresh_layout)
     PullRefreshLayout refreshLayout;
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
     Context mContext;
     ArrayList<ChampoinBean.Data> list = new ArrayList<>();
     ChampoinAdapter adapter;
@@ -45,19 +57,11 @@ public class ChampoinActivity extends Activity {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_champoin);
+        ButterKnife.bind(this);
         mContext = this;
         ym = getIntent().getStringExtra("ym");
         type = getIntent().getStringExtra("type");
-        ((TextView) findViewById(R.id.txtTitle)).setText(type + "档排行榜");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        tvCount = findViewById(R.id.tv_count);
-        llNodata = findViewById(R.id.ll_nodata);
-        RecyclerView recycler = findViewById(R.id.recycler);
+        txtTitle.setText(type + "档排行榜");
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChampoinAdapter(this, list);
         adapter.setOnMyReportClickListener(new ChampoinAdapter.OnReportClickListener() {
@@ -69,7 +73,6 @@ public class ChampoinActivity extends Activity {
             }
         });
         recycler.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
@@ -84,6 +87,11 @@ public class ChampoinActivity extends Activity {
             }
         });
         getData();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getData() {

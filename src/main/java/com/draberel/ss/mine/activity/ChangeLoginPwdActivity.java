@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
 import com.draberel.ss.http.SSOKHttpUtils;
@@ -20,13 +24,19 @@ import com.draberel.ss.widgets.ToastUtil;
 /**
  * 修改登录密码: an SMS code to the "phone" extra and the new password twice.
  */
-public class ChangeLoginPwdActivity extends Activity implements View.OnClickListener {
+public class ChangeLoginPwdActivity extends Activity {
 
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
+    @BindView(R.id.et_phone)
     EditText etPhone;
+    @BindView(R.id.et_code)
     EditText etCode;
+    @BindView(R.id.tv_getCode)
     TextView tvGetCode;
+    @BindView(R.id.et_pwd)
     EditText etPwd;
+    @BindView(R.id.et_pwd2)
     EditText etPwd2;
     Context mContext;
     /**
@@ -40,16 +50,8 @@ public class ChangeLoginPwdActivity extends Activity implements View.OnClickList
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_forget_pwd);
+        ButterKnife.bind(this);
         mContext = this;
-        txtTitle = findViewById(R.id.txtTitle);
-        etPhone = findViewById(R.id.et_phone);
-        etCode = findViewById(R.id.et_code);
-        tvGetCode = findViewById(R.id.tv_getCode);
-        etPwd = findViewById(R.id.et_pwd);
-        etPwd2 = findViewById(R.id.et_pwd2);
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        tvGetCode.setOnClickListener(this);
-        findViewById(R.id.bt_confirm).setOnClickListener(this);
         initView();
     }
 
@@ -58,8 +60,8 @@ public class ChangeLoginPwdActivity extends Activity implements View.OnClickList
         etPhone.setText(getIntent().getStringExtra("phone"));
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.iv_back, R.id.tv_getCode, R.id.bt_confirm})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

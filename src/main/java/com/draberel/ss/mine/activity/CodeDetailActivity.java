@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
@@ -28,10 +33,18 @@ import java.util.ArrayList;
  */
 public class CodeDetailActivity extends Activity {
 
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.tv_vip_num)
     TextView tvVipNum;
+    @BindView(R.id.tv_user_num)
     TextView tvUserNum;
-    View llNodata;
+    @BindView(R.id.refresh_layout)
     PullRefreshLayout refreshLayout;
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
     Context mContext;
     ArrayList<CodeDetailBean.Data> list = new ArrayList<>();
     CodeDetailAdapter adapter;
@@ -42,22 +55,12 @@ public class CodeDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_code_detail);
+        ButterKnife.bind(this);
         mContext = this;
-        ((TextView) findViewById(R.id.txtTitle)).setText("激活码明细");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        tvVipNum = findViewById(R.id.tv_vip_num);
-        tvUserNum = findViewById(R.id.tv_user_num);
-        llNodata = findViewById(R.id.ll_nodata);
-        RecyclerView recycler = findViewById(R.id.recycler);
+        txtTitle.setText("激活码明细");
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CodeDetailAdapter(list);
         recycler.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
@@ -72,6 +75,11 @@ public class CodeDetailActivity extends Activity {
             }
         });
         getData();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getData() {

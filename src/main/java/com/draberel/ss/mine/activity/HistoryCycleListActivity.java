@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.R;
 import com.draberel.ss.http.HttpParams;
@@ -30,8 +35,13 @@ import java.util.List;
  */
 public class HistoryCycleListActivity extends Activity {
 
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.listview)
     MyListView listview;
-    View llNodata;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
+    @BindView(R.id.pullRefreshLayout)
     PullRefreshLayout pullRefreshLayout;
     Context mContext;
     List<HistoryCycles.Cycle> list = new ArrayList<>();
@@ -43,16 +53,9 @@ public class HistoryCycleListActivity extends Activity {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_list);
+        ButterKnife.bind(this);
         mContext = this;
-        ((TextView) findViewById(R.id.txtTitle)).setText("历史周期");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        llNodata = findViewById(R.id.ll_nodata);
-        listview = findViewById(R.id.listview);
+        txtTitle.setText("历史周期");
         adapter = new CycleAdapter(this, list);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -63,7 +66,6 @@ public class HistoryCycleListActivity extends Activity {
                 startActivity(intent);
             }
         });
-        pullRefreshLayout = findViewById(R.id.pullRefreshLayout);
         pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
@@ -78,6 +80,11 @@ public class HistoryCycleListActivity extends Activity {
             }
         });
         getData();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getData() {

@@ -6,28 +6,37 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.SimpleAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.draberel.ss.R;
+import com.draberel.ss.bean.DialogInfo;
 import com.draberel.ss.http.SSOKHttpUtils;
 import com.draberel.ss.http.base.JsonResult;
 import com.draberel.ss.http.callback.RequestCallBack;
+import com.draberel.ss.mine.adapter.NoticeAdapter;
 import com.draberel.ss.utlis.ExitApplication;
 import com.draberel.ss.widgets.BaseDialog;
 import com.draberel.ss.widgets.MyListView;
 import com.draberel.ss.widgets.ToastUtil;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * 我的通知: the platform's notices, newest first; a tap shows the whole notice.
  */
 public class MyNoticeActivity extends Activity {
 
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.listview)
     MyListView listview;
-    View llNodata;
+    @BindView(R.id.ll_nodata)
+    LinearLayout llNodata;
     Context mContext;
 
     @Override
@@ -35,34 +44,31 @@ public class MyNoticeActivity extends Activity {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_list);
+        ButterKnife.bind(this);
         mContext = this;
-        ((TextView) findViewById(R.id.txtTitle)).setText("我的通知");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        listview = findViewById(R.id.listview);
-        llNodata = findViewById(R.id.ll_nodata);
+        txtTitle.setText("我的通知");
         getData();
     }
 
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+
     private void getData() {
-        SSOKHttpUtils.getInstance().get(mContext, "http://api.example/api/index/noticeList", new RequestCallBack<List<Map<String, String>>>() {
+        SSOKHttpUtils.getInstance().get(mContext, "http://api.example/api/index/noticeList", new RequestCallBack<List<DialogInfo.Notice>>() {
             @Override
-            public void onSuccess(JsonResult<List<Map<String, String>>> result) {
+            public void onSuccess(JsonResult<List<DialogInfo.Notice>> result) {
                 if (result.getCode().equals("200")) {
-                    final List<Map<String, String>> notices = result.getData();
+                    final List<DialogInfo.Notice> notices = result.getData();
                     llNodata.setVisibility(notices.size() == 0 ? View.VISIBLE : View.GONE);
-                    listview.setAdapter(new SimpleAdapter(mContext, notices, android.R.layout.simple_list_item_2,
-                            new String[]{"title", "create_time"}, new int[]{android.R.id.text1, android.R.id.text2}));
+                    listview.setAdapter(new NoticeAdapter(mContext, notices));
                     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            Map<String, String> notice = notices.get(position);
-                            BaseDialog.showIKnowDialog(MyNoticeActivity.this, notice.get("title"),
-                                    Html.fromHtml(notice.get("content")).toString(), "我知道了", new View.OnClickListener() {
+                            DialogInfo.Notice notice = notices.get(position);
+                            BaseDialog.showIKnowDialog(MyNoticeActivity.this, notice.getTitle(),
+                                    Html.fromHtml(notice.getContent()).toString(), "我知道了", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             BaseDialog.dismiss();

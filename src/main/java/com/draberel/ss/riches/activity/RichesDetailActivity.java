@@ -1,11 +1,14 @@
 package com.draberel.ss.riches.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.draberel.ss.BaseActivity;
 import com.draberel.ss.R;
@@ -22,26 +25,28 @@ import com.draberel.ss.widgets.ToastUtil;
  * 收益明细: the records of one earning category ("type"), within "start"/"end" when given.
  */
 public class RichesDetailActivity extends BaseActivity {
-    private TextView txtTitle, total, time;
-    private RecyclerView recycler;
+    @BindView(R.id.txtTitle)
+    TextView txtTitle;
+    @BindView(R.id.tv_total)
+    TextView total;
+    @BindView(R.id.tv_time)
+    TextView time;
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ExitApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_riches_detail);
-        txtTitle = findViewById(R.id.txtTitle);
-        total = findViewById(R.id.tv_total);
-        time = findViewById(R.id.tv_time);
-        recycler = findViewById(R.id.recycler);
+        ButterKnife.bind(this);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         getData();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getData() {

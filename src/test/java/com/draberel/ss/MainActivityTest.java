@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,6 +98,16 @@ public class MainActivityTest {
         assertEquals(100, ((ProgressBar) loading.getView().findViewById(R.id.pb_progress)).getProgress());
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ss_2.1.0.apk");
         assertEquals(49152, apk.length());
+    }
+
+    @Test
+    public void failedDownloadIsToldToTheUser() {
+        server.db.find("app_versions", "id", 2).remove("bytes");
+        MainActivity activity = start();
+        ((QSSConfirmAlertDialog) activity.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_dialog_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.await();
+        assertEquals("下载失败，请稍后重试", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
     }
 
     @Test

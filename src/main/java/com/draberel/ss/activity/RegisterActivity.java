@@ -99,9 +99,10 @@ public class RegisterActivity extends Activity {
         SSOKHttpUtils.getInstance().post(mContext, "http://api.example/api/login/register", params, new RequestCallBack<LoginResultBean>() {
             @Override
             public void onSuccess(JsonResult<LoginResultBean> result) {
-                ToastUtil.getInstant().show(mContext, result.getMsg());
                 if (result.getCode().equals("200")) {
                     LoginFastActivity.loginSuccess(RegisterActivity.this, result.getData().getToken());
+                } else {
+                    ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 

@@ -3,6 +3,7 @@ package com.draberel.ss.loan;
 import static com.draberel.ss.cardmanager.Screens.click;
 import static com.draberel.ss.cardmanager.Screens.next;
 import static com.draberel.ss.cardmanager.Screens.open;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static com.draberel.ss.cardmanager.Screens.text;
 import static com.draberel.ss.cardmanager.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Db;
@@ -160,5 +162,14 @@ public class LoanJobsTest {
         assertEquals("+50.00", text(row, R.id.tv_amount));
         assertEquals("李四", text(row, R.id.tv_name));
         assertEquals(View.GONE, notes.findViewById(R.id.ll_nodata).getVisibility());
+
+        List<String> pages = new ArrayList<>();
+        server.route("service.loanapp.example/api/lion_bank/get_rebate_list", req -> {
+            pages.add(req.p("page"));
+            throw new IllegalStateException("down");
+        });
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(List.of("2", "2"), pages);
     }
 }

@@ -1,5 +1,6 @@
 package com.draberel.ss.task;
 
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Db;
 
@@ -141,6 +145,15 @@ public class TaskJobsTest extends AreaTest {
         assertEquals(1, tasks.getAdapter().getCount());
         tasks.performItemClick(null, 0, 0);
         assertEquals("1", started(list, TasksDetailsActivity.class).getStringExtra("id"));
+
+        List<String> pages = new ArrayList<>();
+        server.route("api.example/api/tasks.task/taskList", req -> {
+            pages.add(req.p("page"));
+            throw new IllegalStateException("down");
+        });
+        pull(list.findViewById(R.id.pullRefreshLayout), true);
+        pull(list.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(List.of("2", "2"), pages);
     }
 
     @Test

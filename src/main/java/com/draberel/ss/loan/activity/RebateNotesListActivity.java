@@ -107,6 +107,9 @@ public class RebateNotesListActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

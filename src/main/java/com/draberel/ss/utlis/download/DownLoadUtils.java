@@ -3,6 +3,7 @@ package com.draberel.ss.utlis.download;
 import android.app.Activity;
 
 import com.draberel.ss.http.SSOKHttpUtils;
+import com.draberel.ss.widgets.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,18 +23,22 @@ import okhttp3.Response;
  */
 public class DownLoadUtils {
 
-    public static void downloadAndSaveFile(Activity activity, String url, final String destFilePath, final ProgressListener listener) {
+    public static void downloadAndSaveFile(final Activity activity, String url, final String destFilePath, final ProgressListener listener) {
         Request request = new Request.Builder().url(url).tag(destFilePath).build();
         SSOKHttpUtils.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                if (!call.isCanceled()) {
+                    showFailure(activity);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.close();
+                    showFailure(activity);
                     return;
                 }
                 long contentLength = response.body().contentLength();
@@ -48,8 +53,20 @@ public class DownLoadUtils {
                         read += len;
                         listener.onProgress(read, contentLength, false);
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 listener.onProgress(read, contentLength, true);
+            }
+        });
+    }
+
+    private static void showFailure(final Activity activity) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.getInstant().show(activity, "下载失败，请稍后重试");
             }
         });
     }

@@ -162,6 +162,7 @@ public class CardManagerJobsTest {
         CardManagerActivity butler = butler();
         click(card(butler, 1).findViewById(R.id.bt_check_plan));
         MakePlanActivity make = open(MakePlanActivity.class, next(butler, MakePlanActivity.class));
+        assertEquals("工商银行 | 尾号8888", text(make, R.id.tv_bank));
         click(make.findViewById(R.id.bt_next));
         assertEquals("请输入账单金额", toast());
         type(make, R.id.edit_dill_amount, "2500");
@@ -170,6 +171,7 @@ public class CardManagerJobsTest {
 
         Intent implement = next(make, ImplementPlanActivity.class);
         ImplementPlanActivity plan = open(ImplementPlanActivity.class, implement);
+        assertEquals("工商银行 | 尾号8888", text(plan, R.id.tv_bank));
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MM.dd");
         assertEquals(LocalDate.now().format(day) + "-" + LocalDate.now().plusDays(2).format(day), text(plan, R.id.tv_repayment_cycle));
         assertEquals("6笔", text(plan, R.id.tv_consumes));

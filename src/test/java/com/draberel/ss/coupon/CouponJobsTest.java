@@ -1,5 +1,6 @@
 package com.draberel.ss.coupon;
 
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,9 @@ public class CouponJobsTest extends AreaTest {
         assertEquals(3, ((GridView) shop.findViewById(R.id.gv_brand)).getAdapter().getCount());
         GridView coupons = shop.findViewById(R.id.gv_coupons);
         assertEquals(2, coupons.getAdapter().getCount());
+        server.db.insert("disc_tickets", Db.obj("id", 14, "title", "早餐券", "thumb", "", "vip_price", "5.00", "original_price", "8.00", "type_id", "1"));
+        pull(shop.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(3, coupons.getAdapter().getCount());
         RadioGroup tabs = (RadioGroup) ((ViewGroup) shop.findViewById(R.id.horizontalScorllView)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         Backend.await();

@@ -3,6 +3,7 @@ package com.draberel.ss.life;
 import static com.draberel.ss.cardmanager.Screens.click;
 import static com.draberel.ss.cardmanager.Screens.next;
 import static com.draberel.ss.cardmanager.Screens.open;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static com.draberel.ss.cardmanager.Screens.text;
 import static com.draberel.ss.cardmanager.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -204,7 +205,9 @@ public class LifeJobsTest {
         click(unpaid.findViewById(R.id.bt_state2));
         click(BaseDialog.dialog.findViewById(R.id.bt_confirm));
         assertEquals("4", Db.s(row("recharge_orders", 2), "progress"));
-        assertEquals("已取消", text(list.getAdapter().getView(0, null, list), R.id.bt_state2));
+        View cancelled = list.getAdapter().getView(0, unpaid, list);
+        assertEquals("已取消", text(cancelled, R.id.bt_state2));
+        assertEquals(View.GONE, cancelled.findViewById(R.id.ll_state1).getVisibility());
     }
 
     @Test
@@ -307,6 +310,17 @@ public class LifeJobsTest {
         assertEquals(1, replies.getAdapter().getItemCount());
         assertEquals("问题:话费充值一直显示充值中", text(replies.findViewHolderForAdapterPosition(0).itemView, R.id.bf_msg_content_title));
         assertEquals("1", Db.s(row("feedback_replies", 1), "user_viewed"));
+        for (int i = 0; i < 12; i++) {
+            server.db.insert("feedback_replies", Db.obj("user_id", 1, "content", "问题" + i, "reply", "", "updated_at", "2026-12-03 10:00:00"));
+        }
+        pull(messages.findViewById(R.id.pull_refresh_layout), false);
+        replies.scrollToPosition(9);
+        Backend.await();
+        pull(messages.findViewById(R.id.pull_refresh_layout), true);
+        replies.scrollToPosition(12);
+        Backend.await();
+        pull(messages.findViewById(R.id.pull_refresh_layout), true);
+        assertEquals(13, replies.getAdapter().getItemCount());
     }
 
     @Test

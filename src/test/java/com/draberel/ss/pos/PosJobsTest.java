@@ -266,6 +266,10 @@ public class PosJobsTest extends AreaTest {
         Backend.await();
         assertEquals("已取消", text(orders, 0, R.id.tv_order_state));
         assertEquals("1", Db.s(server.db.find("pos_machines", "id", 2), "user_id"));
+        click(received, R.id.tv_finished);
+        assertEquals(0, orders.getAdapter().getCount());
+        click(received, R.id.tv_no_finish);
+        assertEquals("已取消", text(orders, 0, R.id.tv_order_state));
     }
 
     @Test

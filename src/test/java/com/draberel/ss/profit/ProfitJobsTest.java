@@ -1,9 +1,12 @@
 package com.draberel.ss.profit;
 
+import static com.draberel.ss.cardmanager.Screens.pick;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,9 @@ import android.widget.NumberPicker;
 
 import com.draberel.ss.Backend;
 import com.draberel.ss.R;
+import com.draberel.ss.coupon.activity.CouponOrderActivity;
 import com.draberel.ss.mall.activity.MallActivity;
+import com.draberel.ss.mall.activity.MallOrderActivity;
 import com.draberel.ss.profit.activity.AccountDetailsActivity;
 import com.draberel.ss.profit.activity.BonusDetailsActivity;
 import com.draberel.ss.profit.activity.CategoryActivity;
@@ -24,9 +29,12 @@ import com.draberel.ss.profit.activity.MallConsumeNotesActivity;
 import com.draberel.ss.profit.activity.SignInActivity;
 import com.draberel.ss.profit.activity.WithdrawalNotesActivity;
 import com.draberel.ss.task.AreaTest;
+import com.draberel.ss.task.activity.MyTaskListAvtivity;
+import com.draberel.ss.widgets.BaseDialog;
 import com.draberel.ss.widgets.SignDialog;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
+import com.wj.refresh.PullRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +106,80 @@ public class ProfitJobsTest extends AreaTest {
         assertEquals("2026-12-09", shown(bonus, R.id.tv_date));
         assertEquals("12.50", shown(bonus, R.id.tv_income));
         assertEquals(1, ((ListView) bonus.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    /** Scrolls the screen's list to its end and pulls it up for the next page. */
+    private static void loadMore(Activity screen) {
+        PullRefreshLayout layout = screen.findViewById(R.id.pullRefreshLayout);
+        View content = layout.getChildAt(2);
+        if (content instanceof ListView) {
+            ((ListView) content).setSelection(((ListView) content).getCount() - 1);
+        } else {
+            content.scrollBy(0, 100000);
+        }
+        Backend.await();
+        pull(layout, true);
+    }
+
+    @Test
+    public void reloadsAfterAPullUpStartFromPageOne() {
+        for (int i = 0; i < 12; i++) {
+            server.db.insert("account_logs", Db.obj("id", i, "user_id", 1, "sta_key", "share", "type", 1, "status", "分润收益", "amount", 1,
+                    "desc", "余额", "remark", "", "created_at", "2026-11-01 10:00:00"));
+            server.db.insert("bonus_logs", Db.obj("id", i, "user_id", 1, "desc", "直推奖励", "amount", 1, "created_at", "2026-11-01 09:00:00"));
+            server.db.insert("disc_orders", Db.obj("user_id", 1, "disc_id", 13, "num", 1, "total_price", "6.00", "progress", 0));
+            server.db.insert("mall_orders", Db.obj("user_id", 1, "title", "抽纸", "amount", "9.90", "order_sta", 3, "cou_number", ""));
+            server.db.insert("task_orders", Db.obj("user_id", 1, "task_id", 1, "status", 1));
+        }
+        AccountDetailsActivity account = open(AccountDetailsActivity.class);
+        ListView details = account.findViewById(R.id.lv_details);
+        loadMore(account);
+        assertEquals(15, details.getAdapter().getCount());
+        account.onSelectedCalend(null, new Calendar(2026, 12, 8));
+        Backend.await();
+        assertEquals(1, details.getAdapter().getCount());
+        account.onSelectedCalend(new Calendar(2026, 11, 1), new Calendar(2026, 12, 31));
+        Backend.await();
+        loadMore(account);
+        click(account, R.id.txtRight);
+        Intent pick = shadowOf(account).getNextStartedActivityForResult().intent;
+        shadowOf(account).receiveResult(pick, 201, new Intent().putExtra("id", "task"));
+        Backend.await();
+        assertEquals(1, details.getAdapter().getCount());
+
+        BonusDetailsActivity bonus = open(BonusDetailsActivity.class);
+        loadMore(bonus);
+        click(bonus, R.id.tv_date);
+        pick(2026, 12, 9);
+        assertEquals(1, ((ListView) bonus.findViewById(R.id.listview)).getAdapter().getCount());
+
+        CouponOrderActivity coupons = open(CouponOrderActivity.class);
+        ListView list = coupons.findViewById(R.id.listview);
+        loadMore(coupons);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_state2).performClick();
+        BaseDialog.dialog.findViewById(R.id.bt_confirm).performClick();
+        Backend.await();
+        assertEquals(10, list.getAdapter().getCount());
+
+        MallOrderActivity mall = open(MallOrderActivity.class);
+        list = mall.findViewById(R.id.lv_order);
+        loadMore(mall);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_state1).performClick();
+        BaseDialog.dialog.findViewById(R.id.bt_confirm).performClick();
+        Backend.await();
+        assertEquals(10, list.getAdapter().getCount());
+        loadMore(mall);
+        list.getAdapter().getView(12, null, list).findViewById(R.id.tv_state1).performClick();
+        Backend.await();
+        assertEquals(10, list.getAdapter().getCount());
+
+        MyTaskListAvtivity tasks = open(MyTaskListAvtivity.class);
+        list = tasks.findViewById(R.id.lv_tasks);
+        loadMore(tasks);
+        list.performItemClick(null, 0, 0);
+        shadowOf(tasks).receiveResult(shadowOf(tasks).getNextStartedActivityForResult().intent, 0, null);
+        Backend.await();
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     @Test

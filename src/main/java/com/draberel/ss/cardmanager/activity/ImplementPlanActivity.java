@@ -29,7 +29,7 @@ public class ImplementPlanActivity extends Activity {
         CreatePlan plan = (CreatePlan) getIntent().getSerializableExtra("plan");
         ((TextView) findViewById(R.id.txtTitle)).setText("执行计划");
         Glide.with(this).load(card.getIcon()).fallback(R.drawable.ic_err_bank).into((ImageView) findViewById(R.id.iv_bank));
-        ((TextView) findViewById(R.id.tv_bank)).setText(card.getBank_name() + " | 尾号" + card.getCart_id());
+        ((TextView) findViewById(R.id.tv_bank)).setText(card.getBank_name() + " | 尾号" + card.getCart_no());
         ((TextView) findViewById(R.id.tv_bill_amount)).setText(plan.getBill_amount());
         ((TextView) findViewById(R.id.tv_plan_amount)).setText(plan.getPlan_amount());
         ((TextView) findViewById(R.id.tv_repayment_cycle)).setText(plan.getDate_time());

@@ -73,7 +73,7 @@ public class MakePlanActivity extends Activity {
                 .load(cardInfo.getIcon())
                 .fallback(R.drawable.ic_err_bank)
                 .into(ivBank);
-        tvBank.setText(cardInfo.getBank_name()+" | 尾号"+cardInfo.getCart_id());
+        tvBank.setText(cardInfo.getBank_name()+" | 尾号"+cardInfo.getCart_no());
         tvQuota.setText(cardInfo.getTotal_amount());
         tvBillDate.setText(cardInfo.getBilling_date()+"");
         tvRepaymentDate.setText(cardInfo.getRepayment_date()+"");

@@ -59,8 +59,8 @@ public class CouponOrderActivity extends Activity {
     List<CouponOrder> couponOrderList;
     List<CouponOrder> couponOrderLists = new ArrayList<>();
     /**
-     * 1-based. Set back to 1 by pull-down and by the return from payment, and incremented by
-     * pull-up.
+     * 1-based. Set back to 1 by pull-down, by a cancel and by the return from payment, and
+     * incremented by pull-up.
      */
     int page = 1;
     boolean isRefresh = true;
@@ -180,8 +180,10 @@ public class CouponOrderActivity extends Activity {
                         if (!json.getCode().equals("200")) {
                             ToastUtil.getInstant().show(mContext, json.getMsg());
                         }
-                        // Reloads whether or not the cancel returned 200. It uses the current page
-                        // and isRefresh values.
+                        // Reloads from page 1 whether or not the cancel returned 200.
+                        page = 1;
+                        isRefresh = true;
+                        isLoad = false;
                         getData();
                     }
 

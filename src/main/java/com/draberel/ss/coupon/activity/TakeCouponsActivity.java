@@ -131,6 +131,9 @@ public class TakeCouponsActivity extends Activity implements OnBannerListener {
         pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
+                recommendCouponLists.clear();
+                page = 1;
+                getGvCoupons(page, 0, "", "", type);
             }
 
             @Override

@@ -109,12 +109,6 @@ public class FeedBackMsgActivity extends BaseActivity {
                     }
                     if (isFresh) {
                         list.clear();
-                    } else {
-                        // Once page reaches last_page (e.g. page 3 of 3), page drops to 1, so the
-                        // next pull-up increments it to 2.
-                        if (result.getData().getLast_page() == page) {
-                            page = 1;
-                        }
                     }
                     list.addAll(result.getData().getReply_list());
                     // The check is on the whole accumulated list, so an empty later page still

@@ -124,9 +124,9 @@ public class RechargeNotesAdapter extends BaseAdapter {
         holder.tvOrderNo.setText(mList.get(position).getOrder_no());
         // Progress codes set the second button's text: 0 pending with a cancel option, 1 or 2 in
         // progress, 3 succeeded, 4 cancelled, 5 refunded.
+        holder.llState1.setVisibility(mList.get(position).getProgress()==0 ? View.VISIBLE : View.GONE);
+        holder.llState3.setVisibility(mList.get(position).getProgress()==0 ? View.GONE : View.VISIBLE);
         if(mList.get(position).getProgress()==0){
-            holder.llState1.setVisibility(View.VISIBLE);
-            holder.llState3.setVisibility(View.GONE);
             holder.btState2.setText("取消订单");
         }else if(mList.get(position).getProgress()==1||mList.get(position).getProgress()==2){
             holder.btState2.setText("充值中");

@@ -225,8 +225,10 @@ public class MallOrderActivity extends Activity {
             public void onSuccess(JsonResult<String> data) {
                 if (data.getCode().equals("200")) {
                     ToastUtil.getInstant().show(mContext, "取消成功");
-                    // After a successful cancel, the list reloads with the current filter, page
-                    // and refresh/load flags.
+                    // After a successful cancel, the list reloads page 1 with the current filter.
+                    refresh = true;
+                    load = false;
+                    page = 1;
                     getOrderList(pay_status, page);
                 } else {
                     ToastUtil.getInstant().show(mContext, data.getMsg());
@@ -254,6 +256,9 @@ public class MallOrderActivity extends Activity {
                 if (data.getCode().equals("200")) {
                     ToastUtil.getInstant().show(mContext, "操作成功");
                     // After a successful confirm, the list reloads the same way as after a cancel.
+                    refresh = true;
+                    load = false;
+                    page = 1;
                     getOrderList(pay_status, page);
                 } else {
                     ToastUtil.getInstant().show(mContext, data.getMsg());

@@ -241,16 +241,16 @@ public class MachineOrderActivity extends Activity {
                 refresh = true;
                 load = false;
                 page = 1;
-                pay_status = "1";
-                getOrderList("1", 1);
+                pay_status = "3";
+                getOrderList("3", 1);
                 break;
             case R.id.tv_finished:
                 selectView(tvFinished);
                 refresh = true;
                 load = false;
                 page = 1;
-                pay_status = "3";
-                getOrderList("3", 1);
+                pay_status = "1";
+                getOrderList("1", 1);
                 break;
         }
     }

@@ -229,6 +229,9 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
         if (requestCode == 200 && resultCode == 201) {
             sta_key = data.getStringExtra("id");
             Log.i("sta_kay ==== ", sta_key);
+            page = 1;
+            isRefresh = true;
+            isLoad = false;
             getData();
         }
 
@@ -253,6 +256,9 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
                 endCalendar = end;
             }
         }
+        page = 1;
+        isRefresh = true;
+        isLoad = false;
         getData();
     }
 }

@@ -132,6 +132,9 @@ public class BonusDetailsActivity extends Activity {
                 String currentTime = getTime(date);
                 check_date = currentTime;
                 tvDate.setText(currentTime);
+                isRefresh = true;
+                isLoad = false;
+                page = 1;
                 getData();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})

@@ -264,6 +264,9 @@ public class MyTaskListAvtivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the request code is checked, so any return from the detail screen reloads the list.
         if (requestCode == 200){
+            page = 1;
+            isRefresh = true;
+            isLoad = false;
             getMyTasks(status_index);
         }
     }

@@ -51,7 +51,7 @@ public class ImplementPlanActivity extends Activity {
         CreatePlan plan = (CreatePlan) getIntent().getSerializableExtra("plan");
         txtTitle.setText("执行计划");
         Glide.with(this).load(card.getIcon()).fallback(R.drawable.ic_err_bank).into(ivBank);
-        tvBank.setText(card.getBank_name() + " | 尾号" + card.getCart_id());
+        tvBank.setText(card.getBank_name() + " | 尾号" + card.getCart_no());
         tvBillAmount.setText(plan.getBill_amount());
         tvPlanAmount.setText(plan.getPlan_amount());
         tvRepaymentCycle.setText(plan.getDate_time());

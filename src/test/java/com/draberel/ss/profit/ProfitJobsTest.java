@@ -20,6 +20,7 @@ import com.draberel.ss.R;
 import com.draberel.ss.coupon.activity.CouponOrderActivity;
 import com.draberel.ss.mall.activity.MallActivity;
 import com.draberel.ss.mall.activity.MallOrderActivity;
+import com.draberel.ss.pos.activity.MachineOrderActivity;
 import com.draberel.ss.profit.activity.AccountDetailsActivity;
 import com.draberel.ss.profit.activity.BonusDetailsActivity;
 import com.draberel.ss.profit.activity.CategoryActivity;
@@ -130,6 +131,7 @@ public class ProfitJobsTest extends AreaTest {
             server.db.insert("disc_orders", Db.obj("user_id", 1, "disc_id", 13, "num", 1, "total_price", "6.00", "progress", 0));
             server.db.insert("mall_orders", Db.obj("user_id", 1, "title", "抽纸", "amount", "9.90", "order_sta", 3, "cou_number", ""));
             server.db.insert("task_orders", Db.obj("user_id", 1, "task_id", 1, "status", 1));
+            server.db.insert("pos_move_orders", Db.obj("user_id", 2, "receive_user_id", 1, "machine_ids", new int[] {6}, "amount", "1.00", "pay_status", 0));
         }
         AccountDetailsActivity account = open(AccountDetailsActivity.class);
         ListView details = account.findViewById(R.id.lv_details);
@@ -178,6 +180,14 @@ public class ProfitJobsTest extends AreaTest {
         loadMore(tasks);
         list.performItemClick(null, 0, 0);
         shadowOf(tasks).receiveResult(shadowOf(tasks).getNextStartedActivityForResult().intent, 0, null);
+        Backend.await();
+        assertEquals(10, list.getAdapter().getCount());
+
+        MachineOrderActivity moves = open(MachineOrderActivity.class, new Intent().putExtra("type", "receive"));
+        list = moves.findViewById(R.id.lv_order);
+        loadMore(moves);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.bt_state2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Backend.await();
         assertEquals(10, list.getAdapter().getCount());
     }

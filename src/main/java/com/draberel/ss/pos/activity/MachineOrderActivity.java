@@ -195,6 +195,9 @@ public class MachineOrderActivity extends Activity {
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {
                     ToastUtil.getInstant().show(mContext, "取消成功");
+                    refresh = true;
+                    load = false;
+                    page = 1;
                     getOrderList(pay_status, page);
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());
@@ -277,6 +280,7 @@ public class MachineOrderActivity extends Activity {
         if (requestCode == 201){
             refresh = true;
             load = false;
+            page = 1;
             getOrderList(pay_status, page);
         }
     }

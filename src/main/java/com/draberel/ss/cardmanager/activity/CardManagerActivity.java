@@ -105,7 +105,7 @@ public class CardManagerActivity extends Activity {
             @Override
             public void onSuccess(JsonResult<CardsManage> result) {
                 // The refresh is completed before the code check, so the spinner stops on error
-                // codes too. onFailure and onConnectFailure do not call it.
+                // codes too. onFailure and onConnectFailure also call it.
                 if(refresh){
                 pullRefreshLayout.onRefreshComplete();
                 }
@@ -132,11 +132,17 @@ public class CardManagerActivity extends Activity {
 
             @Override
             public void onFailure(String message) {
+                if(refresh){
+                pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                if(refresh){
+                pullRefreshLayout.onRefreshComplete();
+                }
 
                 ToastUtil.getInstant().show(mContext, message);
             }

@@ -211,7 +211,7 @@ public class ChangeConsumeActivity extends Activity {
                 // Only an empty or all-whitespace amount is rejected before saving.
                 if (editConsume.getText().toString().trim().equals("")) {
                     ToastUtil.getInstant().show(mContext, "请输入消费金额");
-                } else {
+                } else if (details != null) {
                     changeConsume(details.getList().getId());
                 }
                 break;

@@ -156,6 +156,9 @@ public class CheckPlanActivity extends Activity {
      * 删除计划
      */
     public void deletePlan() {
+        if (planInfo == null) {
+            return;
+        }
         HttpParams params = new HttpParams();
         // Deletion uses the bill id from the loaded plan, not the id extra this screen was opened
         // with.
@@ -213,6 +216,9 @@ public class CheckPlanActivity extends Activity {
                 finish();
                 break;
             case R.id.ll_plan_detail://查看计划
+                if (planInfo == null) {
+                    break;
+                }
                 Intent it = new Intent(mContext, RepaymentPlanActivity.class);
                 // The bill id is turned into a string, matching how this screen receives its own
                 // "id" extra.

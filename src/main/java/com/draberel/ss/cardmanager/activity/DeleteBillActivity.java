@@ -318,6 +318,9 @@ public class DeleteBillActivity extends Activity {
                 finish();
                 break;
             case R.id.myCheckbox:
+                if (dataList == null || delBillAdapter == null) {
+                    break;
+                }
                 if (selectAll) {
                     selectAll = false;
                     cancelSelectAll(dataList);

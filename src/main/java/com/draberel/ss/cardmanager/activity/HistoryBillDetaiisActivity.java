@@ -140,11 +140,13 @@ public class HistoryBillDetaiisActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
 
             }
@@ -161,10 +163,12 @@ public class HistoryBillDetaiisActivity extends Activity {
                 finish();
                 break;
             case R.id.ll_planed:
+                if (historyPlans == null) break;
                 // Restores the full, unfiltered plan list after a date filter.
                 initAdapter(historyPlans.getPlan_list());
                 break;
             case R.id.ll_date:
+                if (historyPlans == null) break;
                 // The wheel offers the key dates; the chosen index picks both the header text and
                 // the filter value.
                 MyUtil.alertBottomWheelOption(mContext, historyPlans.getKey_date(), new MyUtil.OnWheelViewClick() {

@@ -194,6 +194,8 @@ public class RepaymentPlanActivity extends Activity {
                 if (result.getCode().equals("200")){
                     ToastUtil.getInstant().show(mContext,"操作成功！");
                     getPlanInfo();
+                }else {
+                    ToastUtil.getInstant().show(mContext,result.getMsg());
                 }
             }
 
@@ -213,6 +215,9 @@ public class RepaymentPlanActivity extends Activity {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.ll_date:
+                if (repaymentPlans == null){
+                    break;
+                }
                 MyUtil.alertBottomWheelOption(mContext, repaymentPlans.getKey_date(),new MyUtil.OnWheelViewClick(){
                     @Override
                     public void onClick(View view, int position) {

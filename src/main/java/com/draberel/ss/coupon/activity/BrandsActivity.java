@@ -88,8 +88,8 @@ public class BrandsActivity extends Activity {
             public void onPullUpRefresh() {
                 isRefresh = false;
                 isLoad = true;
-                // page is advanced before the request is sent and is not rolled back by the
-                // failure callbacks.
+                // page is advanced before the request is sent and is rolled back if the
+                // request fails.
                 page++;
                 getCouponBrand(page);
             }
@@ -105,9 +105,9 @@ public class BrandsActivity extends Activity {
     }
 
     private void setCouponBrandAdapter() {
-        // Only a refresh builds a new adapter; a load-more reuses the existing one and just
-        // notifies it of the appended rows.
-        if (isRefresh) {
+        // A refresh, or a load when no adapter exists yet, builds a new adapter; a load-more
+        // otherwise reuses the existing one and just notifies it of the appended rows.
+        if (isRefresh || couponBrandAdapter == null) {
             couponBrandAdapter = new BrandListViewAdapter(mContext, couponBrandLists);
             listview.setAdapter(couponBrandAdapter);
         }
@@ -134,8 +134,7 @@ public class BrandsActivity extends Activity {
         SSOKHttpUtils.getInstance().get(mContext, "http://api.example/api/life.discticket_v2/brands", httpParams, new RequestCallBack<Result<List<CouponBrand>>>() {
             @Override
             public void onSuccess(JsonResult<Result<List<CouponBrand>>> result) {
-                // The refresh indicator is ended only here; the failure callbacks just show a
-                // toast.
+                // The refresh indicator is ended here and in the failure callbacks.
                 pullRefreshLayout.onRefreshComplete();
                 // Clearing happens before the code check, so on a refresh the list is emptied even
                 // when the code is not "200".
@@ -154,17 +153,31 @@ public class BrandsActivity extends Activity {
                     }
                     setCouponBrandAdapter();
                 } else {
+                    if (isLoad) {
+                        BrandsActivity.this.page--;
+                    }
+                    if (couponBrandAdapter != null) {
+                        couponBrandAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String e) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    BrandsActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, e);
             }
 
             @Override
             public void onConnectFailure(String e) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    BrandsActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, e);
             }
         });

@@ -222,6 +222,9 @@ public class CouponDetailsActivity extends Activity {
 
     public void countAndTotal(int num) {
         tvCount.setText("" + num);
+        if (couponDetails == null) {
+            return;
+        }
         // The total is unit price times quantity, stored as a float. E.g. price 12 with count 3
         // shows "36.00".
         total = couponDetails.getPrice() * num;

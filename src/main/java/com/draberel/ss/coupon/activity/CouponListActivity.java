@@ -190,17 +190,31 @@ public class CouponListActivity extends Activity {
                             }
                             setCouponAdapter();
                         } else {
+                            if (isLoad) {
+                                CouponListActivity.this.page--;
+                            }
+                            if (couponListViewAdapter != null) {
+                                couponListViewAdapter.notifyDataSetChanged();
+                            }
                             ToastUtil.getInstant().show(mContext, json.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) {
+                            CouponListActivity.this.page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
 
                     @Override
                     public void onConnectFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) {
+                            CouponListActivity.this.page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
                 });

@@ -226,17 +226,31 @@ public class CouponOrderActivity extends Activity {
                             }
                             setAdapter();
                         } else {
+                            if (isLoad) {
+                                page--;
+                            }
+                            if (couponOrderAdapter != null) {
+                                couponOrderAdapter.notifyDataSetChanged();
+                            }
                             ToastUtil.getInstant().show(mContext, json.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) {
+                            page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
 
                     @Override
                     public void onConnectFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) {
+                            page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
                 });

@@ -154,10 +154,10 @@ public class MyCardCouponActivity extends Activity {
                     public void onSuccess(JsonResult<Result<List<CardCouponInfo>>> json) {
                         // Stops the refresh indicator on every onSuccess, including non-200 codes.
                         pullRefreshLayout.onRefreshComplete();
-                        if (isRefresh) {
-                            cardCouponLists.clear();
-                        }
                         if (json.getCode().equals("200")) {
+                            if (isRefresh) {
+                                cardCouponLists.clear();
+                            }
                             cardCouponList = json.getData().getData();
                             cardCouponLists.addAll(cardCouponList);
                             // The hint shows only when no rows have accumulated at all.
@@ -168,17 +168,28 @@ public class MyCardCouponActivity extends Activity {
                             }
                             setCardCouponAdapter();
                         } else {
+                            if (isload) {
+                                page--;
+                            }
                             ToastUtil.getInstant().show(mContext, json.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isload) {
+                            page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
 
                     @Override
                     public void onConnectFailure(String errorMsg) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isload) {
+                            page--;
+                        }
                         ToastUtil.getInstant().show(mContext, errorMsg);
                     }
                 });

@@ -8,6 +8,7 @@ import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -330,23 +331,37 @@ public class TakeCouponsActivity extends Activity implements OnBannerListener {
                 new RequestCallBack<Result<List<CouponInfo>>>() {
                     @Override
                     public void onSuccess(JsonResult<Result<List<CouponInfo>>> result) {
+                        if (!TextUtils.equals(type, TakeCouponsActivity.this.type)) {
+                            return;
+                        }
                         pullRefreshLayout.onRefreshComplete();
                         if (result.getCode().equals("200")) {
                             recommendCouponList = result.getData().getData();
                             recommendCouponLists.addAll(recommendCouponList);
                             setCouponGvAdapter();
                         } else {
+                            if (page > 1) TakeCouponsActivity.this.page = page - 1;
                             ToastUtil.getInstant().show(mContext, result.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
+                        if (!TextUtils.equals(type, TakeCouponsActivity.this.type)) {
+                            return;
+                        }
+                        pullRefreshLayout.onRefreshComplete();
+                        if (page > 1) TakeCouponsActivity.this.page = page - 1;
                         ToastUtil.getInstant().show(mContext, error);
                     }
 
                     @Override
                     public void onConnectFailure(String error) {
+                        if (!TextUtils.equals(type, TakeCouponsActivity.this.type)) {
+                            return;
+                        }
+                        pullRefreshLayout.onRefreshComplete();
+                        if (page > 1) TakeCouponsActivity.this.page = page - 1;
                         ToastUtil.getInstant().show(mContext, error);
                     }
                 });
@@ -402,12 +417,14 @@ public class TakeCouponsActivity extends Activity implements OnBannerListener {
 
                     @Override
                     public void onFailure(String error) {
-
+                        ToastUtil.getInstant().show(mContext, error);
+                        getGvCoupons(page, 0, "", "", type);
                     }
 
                     @Override
                     public void onConnectFailure(String error) {
-
+                        ToastUtil.getInstant().show(mContext, error);
+                        getGvCoupons(page, 0, "", "", type);
                     }
                 });
     }

@@ -73,9 +73,9 @@ public class CouponOrderAdapter extends BaseAdapter {
         holder.tvDate.setText(list.get(position).getCreated_at());
         holder.tvProduct.setText(list.get(position).getGoods_title());
         holder.tvOldPrice.setText("￥" + list.get(position).getOriginal_total_price());
-        // setFlags replaces the paint's whole flag set rather than adding to it. It runs on every
+        // The strike-through flag is added to the paint's existing flags. It runs on every
         // bind because the row may be recycled.
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvCount.setText("数量 X " + list.get(position).getNum());
         holder.tvPrice.setText("实付：￥" + list.get(position).getTotal_price());
         //复用的条目不保留之前的点击事件

@@ -145,6 +145,16 @@ public class FindFragment extends Fragment implements OnBannerListener, MyScroll
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        mContext = null;
+        radioGroup = null;
+        rb = null;
+        findAdapter = null;
+    }
+
     /**
      * Once created, the same instance is always returned, so the search text, classify id and
      * article list carry over between uses.
@@ -163,6 +173,9 @@ public class FindFragment extends Fragment implements OnBannerListener, MyScroll
         SSOKHttpUtils.getInstance().get(getContext(), "http://api.example/api/discover/carousel", new RequestCallBack<FindData>() {
             @Override
             public void onSuccess(JsonResult<FindData> result) {
+                if (getView() == null) {
+                    return;
+                }
                 if (result.getCode().equals("200")) {
                     //轮播图数据
                     findData = result.getData();
@@ -202,6 +215,9 @@ public class FindFragment extends Fragment implements OnBannerListener, MyScroll
         SSOKHttpUtils.getInstance().post(getContext(), "http://api.example/api/discover/articleList", params, new RequestCallBack<List<Articles>>() {
             @Override
             public void onSuccess(JsonResult<List<Articles>> result) {
+                if (getView() == null) {
+                    return;
+                }
                 // The old list is cleared before the code is checked, so a non-200 reply still
                 // empties it.
                 if (refresh) {

@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment implements OnBannerListener {
         params.put("channel", MyApplication.CHANNEL);
 
         // Banner loading starts a chain: a 200 response fills the carousel, then fetches the
-        // scroll text. A pull-down refresh ends only in that second step.
+        // scroll text. A pull-down refresh ends in that second step, or here when this step fails.
         SSOKHttpUtils.getInstance().get(getActivity(), "http://api.example/api/index/banner", params, new RequestCallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(JsonResult<List<BannerBean>> response) {
@@ -261,17 +261,20 @@ public class HomeFragment extends Fragment implements OnBannerListener {
                     initBanner();
                     getScrollText();
                 } else {
+                    finishRefresh();
                     ToastUtil.getInstant().show(mContext, response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                finishRefresh();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                finishRefresh();
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });
@@ -385,14 +388,23 @@ public class HomeFragment extends Fragment implements OnBannerListener {
 
             @Override
             public void onFailure(String msg) {
+                finishRefresh();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                finishRefresh();
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });
+    }
+
+    private void finishRefresh() {
+        if (refresh) {
+            pullRefreshLayout.onRefreshComplete();
+            refresh = false;
+        }
     }
 
     /**

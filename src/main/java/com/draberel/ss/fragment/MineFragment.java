@@ -160,6 +160,12 @@ public class MineFragment extends Fragment {
         Log.d("MineFragment","onCreate");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setViewData() {
         tvProfit.setText("" + userInfo.getTotal_income()); //总收益
         tvTodayProfit.setText(userInfo.getToday_income());      //今日收益
@@ -182,6 +188,9 @@ public class MineFragment extends Fragment {
         SSOKHttpUtils.getInstance().get(getContext(), "https://api.example/api/user/info", new RequestCallBack<UserInfo>() {
             @Override
             public void onSuccess(JsonResult<UserInfo> result) {
+                if (getView() == null) {
+                    return;
+                }
                 if (refresh) {
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -198,11 +207,17 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
+                if (refresh && getView() != null) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(getContext(), message);
             }
 
             @Override
             public void onConnectFailure(String info) {
+                if (refresh && getView() != null) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(getContext(), info);
             }
         });
@@ -233,7 +248,7 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.ll_course: // 帮助中心 / 代理中心
                 updata = false;
-                if (userInfo.getLayout() == 0) {
+                if (userInfo == null || userInfo.getLayout() == 0) {
                     startActivity(new Intent(getContext(), NewNoviceCourseActivity.class));
                 } else {
                     startActivity(new Intent(getContext(), NewBranchCentreActivity.class));
@@ -260,7 +275,9 @@ public class MineFragment extends Fragment {
                 startActivity(new Intent(getContext(), OrderActivity.class));
                 break;
             case R.id.rl_service: //客服
-                callPhone(userInfo.getCus_mobile());
+                if (userInfo != null) {
+                    callPhone(userInfo.getCus_mobile());
+                }
                 break;
             case R.id.rl_about: //关于我们
                 updata = false;
@@ -413,7 +430,7 @@ public class MineFragment extends Fragment {
             @Override
             public void onSuccess(JsonResult<FeedBackUNMsgBean> result) {
 
-                if(result != null && result.getData() != null && result.getData().getTotal() != null){
+                if(getView() != null && result != null && result.getData() != null && result.getData().getTotal() != null){
                     if(result.getData().getTotal().equals("0")){
                         msgPoint.setVisibility(View.GONE);
                     }else {

@@ -84,6 +84,7 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener, O
     private RecyclerView iconRecycler;
     private HomeIconRecyclerAdapter iconAdapter;
     private TabLayout tabLayout;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     private ZanViewPager tabViewpager;
     private List<Fragment> fragments = new ArrayList<>();//存储HomeItemFragment的集合
     private TextView searchEdit;
@@ -291,7 +292,10 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener, O
             tabLayout.getTabAt(i).setCustomView(mTextView);
         }
         //监听tablayout选中状态下文字颜色的改变
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view1 = tab.getCustomView();
@@ -322,7 +326,8 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener, O
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Switching to page 1 and back to 0 fires onTabSelected for tab 0 after the listener above
         // is attached. Tab 0 was already selected before that, so setting 0 alone would not apply
         // the selected text style.

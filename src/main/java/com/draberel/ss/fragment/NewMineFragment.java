@@ -132,6 +132,9 @@ public class NewMineFragment extends Fragment implements MineItemAdapter.OnMyIte
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        if (getContext() == null) {
+            return;
+        }
         Glide.with(getContext()).load(this.userInfo.getLogo()).into(headImage);
 
         userName.setText(this.userInfo.getUsername());

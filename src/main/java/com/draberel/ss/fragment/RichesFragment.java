@@ -151,9 +151,10 @@ public class RichesFragment extends Fragment implements CalendarDialog.OnCalenda
      * later.
      */
     private void setData(RichesDataBean data) {
-        if (data != null) {
-            this.data = data;
+        if (data == null) {
+            return;
         }
+        this.data = data;
         // The adapter holds this same list instance, so it is cleared and refilled in place, never
         // replaced.
         if (list == null) {

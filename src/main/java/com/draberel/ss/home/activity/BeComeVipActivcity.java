@@ -205,6 +205,9 @@ public class BeComeVipActivcity extends Activity {
      */
 
     private void createOrder() {
+        if (vipInfos == null) {
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("product_id", vipInfos.getList().get(selectedPosition).getId());//商品ID
         params.put("type", type);

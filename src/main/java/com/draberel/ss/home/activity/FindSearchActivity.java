@@ -116,18 +116,27 @@ public class FindSearchActivity extends Activity {
                     articlesLists.addAll(articlesList);
                     initListView();
                 } else {
+                    if (findAdapter != null) {
+                        findAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String errorString) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, errorString);
 
             }
 
             @Override
             public void onConnectFailure(String info) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, info);
 
             }

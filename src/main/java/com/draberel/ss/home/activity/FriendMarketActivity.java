@@ -151,10 +151,11 @@ public class FriendMarketActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Drilling into a member swaps the friend id and resets the filter to type 1, so
-                // the grid selection index is left as it was.
+                // the grid selection returns to the first cell.
                 tvSeach.setText(memberInfoLists.get(position).getUsername() + "的市场");
                 FriendMarketActivity.this.id = memberInfoLists.get(position).getId() + "";
                 type = 1;
+                selectedPosition = 0;
                 page = 1;
                 isRefresh = true;
                 isLoad = false;
@@ -204,23 +205,34 @@ public class FriendMarketActivity extends Activity {
                     setAdapter1();
 
                 } else {
+                    if (marketUserAdapter != null) {
+                        marketUserAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String result) {
-                ToastUtil.getInstant().show(mContext, result);
+                onRequestFailed(result);
             }
 
             @Override
             public void onConnectFailure(String result) {
-                ToastUtil.getInstant().show(mContext, result);
+                onRequestFailed(result);
             }
 
         });
     }
 
+
+    private void onRequestFailed(String msg) {
+        if (isLoad) {
+            page--;
+        }
+        pullRefreshLayout.onRefreshComplete();
+        ToastUtil.getInstant().show(mContext, msg);
+    }
 
     @OnClick(R.id.iv_back)
     public void onClickView(View view) {

@@ -164,6 +164,7 @@ public class MarKetSearchActivity extends BaseActivity implements MarKetDataAdap
                     @Override
                     public void onClick(View v) {
                         //设置Tag点击事件
+                        isPullDown = true;
                         getData(tv_search_tag_name.getText().toString());
                         setHistoryData(tv_search_tag_name.getText().toString());
                     }
@@ -174,15 +175,16 @@ public class MarKetSearchActivity extends BaseActivity implements MarKetDataAdap
     }
 
     /**
-     * Applies one page of results: the list is replaced on pull-down and appended on pull-up. The
-     * page data must be non-null, because addAll runs before the null check.
+     * Applies one page of results: the list is replaced on pull-down and appended on pull-up. A
+     * null page data list adds nothing.
      */
     private void initData(Market data) {
         mMarket = data;
         if (isPullDown) {
             userList.clear();
         }
-        userList.addAll(mMarket.getList().getData());
+        if (mMarket.getList().getData() != null)
+            userList.addAll(mMarket.getList().getData());
         if(mMarket.getList().getData()!=null&&mMarket.getList().getData().size()>0) {
             userRecycler.setVisibility(View.VISIBLE);
             historyLayout.setVisibility(View.GONE);
@@ -207,6 +209,7 @@ public class MarKetSearchActivity extends BaseActivity implements MarKetDataAdap
             case R.id.search_text:
                 // Every search is also recorded; a blank term still sends a request but is not
                 // saved.
+                isPullDown = true;
                 getData(searchEdit.getText().toString());
                 setHistoryData(searchEdit.getText().toString());
                 break;
@@ -301,6 +304,7 @@ public class MarKetSearchActivity extends BaseActivity implements MarKetDataAdap
 
             @Override
             public void onFailure(String errorMsg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(MarKetSearchActivity.this, errorMsg);
             }
 
@@ -308,6 +312,7 @@ public class MarKetSearchActivity extends BaseActivity implements MarKetDataAdap
             public void onConnectFailure(String errorMsg) {
                 // A connection failure also dismisses the shared loading dialog.
                 LoadingDialog.dismiss();
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(MarKetSearchActivity.this, errorMsg);
             }
         });

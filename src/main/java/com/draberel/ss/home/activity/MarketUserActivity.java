@@ -195,11 +195,13 @@ public class MarketUserActivity extends BaseActivity implements MarKetTypeAdapte
 
             @Override
             public void onFailure(String errorMsg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(MarketUserActivity.this, errorMsg);
             }
 
             @Override
             public void onConnectFailure(String errorMsg) {
+                refresh.onRefreshComplete();
                 LoadingDialog.dismiss();
                 ToastUtil.getInstant().show(MarketUserActivity.this, errorMsg);
             }

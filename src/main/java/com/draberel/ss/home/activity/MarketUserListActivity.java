@@ -176,17 +176,28 @@ public class MarketUserListActivity extends Activity {
                     memberInfoLists.addAll(memberInfoList);
                     setAdapter();
                 } else {
+                    if (marketUserAdapter != null) {
+                        marketUserAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, jsonResult.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                if (isLoad) {
+                    MarketUserListActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                if (isLoad) {
+                    MarketUserListActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });

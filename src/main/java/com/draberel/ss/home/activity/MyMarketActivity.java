@@ -201,11 +201,13 @@ public class MyMarketActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });

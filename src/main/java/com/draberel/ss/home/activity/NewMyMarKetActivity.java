@@ -177,6 +177,7 @@ public class NewMyMarKetActivity extends BaseActivity implements MarKetTypeAdapt
         userRecyler.setAdapter(dataAdapter);
         dataAdapter.setOnMarKetUserClickListener(this);
         //下拉刷新上拉加载的监听事件
+        final CharSequence defaultTypeText = typeText.getText();
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
@@ -184,6 +185,7 @@ public class NewMyMarKetActivity extends BaseActivity implements MarKetTypeAdapt
                 // range, and reloads page 1.
                 isPullDown = true;
                 typeAdapter.reSetPositionre();
+                typeText.setText(defaultTypeText);
                 type = 0;
                 id = "";
                 user_name = "";
@@ -430,6 +432,7 @@ public class NewMyMarKetActivity extends BaseActivity implements MarKetTypeAdapt
 
             @Override
             public void onFailure(String s) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(NewMyMarKetActivity.this, s);
             }
 
@@ -437,6 +440,7 @@ public class NewMyMarKetActivity extends BaseActivity implements MarKetTypeAdapt
             public void onConnectFailure(String failure) {
                 // This also closes any loading dialog still open when the connection fails.
                 LoadingDialog.dismiss();
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(NewMyMarKetActivity.this, failure);
             }
         });

@@ -93,7 +93,7 @@ public class MarKetUserCallBack extends DiffUtil.Callback {
             if(!oldItem.getCreate_time().equals(newItem.getCreate_time())){
                 diff.putString("create_time", newItem.getCreate_time());
             }
-        }else diff.putString("create_time", "");
+        }else diff.putString("create_time", TextUtils.isEmpty(newItem.getCreate_time()) ? "" : newItem.getCreate_time());
 
         if (!oldItem.getRe_username().equals(newItem.getRe_username())) {
             diff.putString("re_username", newItem.getRe_username());

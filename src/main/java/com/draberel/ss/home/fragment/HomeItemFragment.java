@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.draberel.ss.R;
@@ -30,6 +31,7 @@ public class HomeItemFragment extends Fragment {
     @BindView(R.id.goods_recycler)
     RecyclerView recycler;
     private List<HomeBean.Data.Data2> items;
+    private Unbinder unbinder;
 
     public HomeItemFragment(int index, List<HomeBean.Data.Data2> items) {
         this.items = items;
@@ -38,7 +40,7 @@ public class HomeItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_item, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -66,5 +68,14 @@ public class HomeItemFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -49,6 +49,7 @@ public abstract class HttpBase {
 
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         // False means goLogin() has already been called and the request is not sent; the callback
@@ -128,6 +129,7 @@ public abstract class HttpBase {
 
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         if(validateLogin(context,url)){
@@ -194,6 +196,7 @@ public abstract class HttpBase {
         Map<String, String> parameters = params == null ? new HashMap<String, String>() : params;
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         if(validateLogin(context,url)){

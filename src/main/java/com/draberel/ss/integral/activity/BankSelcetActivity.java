@@ -79,11 +79,13 @@ public class BankSelcetActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(String msg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(BankSelcetActivity.this, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(BankSelcetActivity.this, msg);
             }
         });

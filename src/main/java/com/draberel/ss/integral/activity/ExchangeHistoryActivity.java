@@ -163,11 +163,13 @@ public class ExchangeHistoryActivity extends BaseActivity implements CalendarDia
 
             @Override
             public void onFailure(String msg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(ExchangeHistoryActivity.this, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                refresh.onRefreshComplete();
                 ToastUtil.getInstant().show(ExchangeHistoryActivity.this,msg);
             }
         });

@@ -234,6 +234,9 @@ public class IntegralExchangeActivity extends BaseActivity implements OnBannerLi
                 intent = new Intent(this, ExchangeHistoryActivity.class);
                 // This uses the id of the first bank in the last loaded list, so it depends on
                 // getData having filled banksInfoList.
+                if (banksInfoList == null || banksInfoList.isEmpty()) {
+                    break;
+                }
                 intent.putExtra("id", banksInfoList.get(0).getId());
 
                 startActivity(intent);
@@ -247,12 +250,18 @@ public class IntegralExchangeActivity extends BaseActivity implements OnBannerLi
             case R.id.ll_more:
                 intent = new Intent(this, BankDetailsActivity.class);
                 // This opens the same first bank as the exchange history entry.
+                if (banksInfoList == null || banksInfoList.isEmpty()) {
+                    break;
+                }
                 intent.putExtra("id", banksInfoList.get(0).getId());
                 startActivity(intent);
                 break;
             case R.id.banner:
                 intent = new Intent();
                 intent.setClass(this, BankDetailsActivity.class);
+                if (banksInfoList == null || banksInfoList.isEmpty()) {
+                    break;
+                }
                 intent.putExtra("id", banksInfoList.get(0).getId());
                 startActivity(intent);
                 break;

@@ -126,11 +126,13 @@ public class IntegralExchangeNotesActivity extends Activity {
 
             @Override
             public void onFailure(String result) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, result);
             }
 
             @Override
             public void onConnectFailure(String errorMessage) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, errorMessage);
             }
         });

@@ -138,11 +138,11 @@ public class IntegralOrderDetailsActivity extends Activity {
     }
 
     /**
-     * A new adapter is created only on refresh. Load-more just notifies the existing one, which a
-     * refresh must have created first.
+     * A new adapter is created on refresh, or on load-more when none exists yet. Otherwise
+     * load-more just notifies the existing one.
      */
     private void setAdapter() {
-        if (isRefresh) {
+        if (isRefresh || ordersAdapter == null) {
             ordersAdapter = new IntegralOrdersAdapter(mContext, orderLists);
             listview.setAdapter(ordersAdapter);
         }
@@ -166,6 +166,9 @@ public class IntegralOrderDetailsActivity extends Activity {
                 // On refresh the old items are cleared before the result code is checked.
                 if (isRefresh) {
                     orderLists.clear();
+                    if (ordersAdapter != null) {
+                        ordersAdapter.notifyDataSetChanged();
+                    }
                 }
                 if (result.getCode().equals("200")) {
                     orderList = result.getData().getData();
@@ -185,14 +188,23 @@ public class IntegralOrderDetailsActivity extends Activity {
 
             @Override
             public void onFailure(String result) {
+                onRequestFailed();
                 ToastUtil.getInstant().show(mContext, result);
             }
 
             @Override
             public void onConnectFailure(String errorMessage) {
+                onRequestFailed();
                 ToastUtil.getInstant().show(mContext, errorMessage);
             }
         });
+    }
+
+    private void onRequestFailed() {
+        pullRefreshLayout.onRefreshComplete();
+        if (isLoad && page > 1) {
+            page--;
+        }
     }
 
     private void initTitleView() {

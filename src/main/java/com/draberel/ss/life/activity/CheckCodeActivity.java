@@ -146,7 +146,7 @@ public class CheckCodeActivity extends Activity {
                 break;
             case R.id.iv_right:
                 // Already on the last code, so index never passes size - 1.
-                if (index == (codeData.getCodes().size() - 1)) {
+                if (codeData == null || index == (codeData.getCodes().size() - 1)) {
                     return;
                 }
                 index = index + 1;

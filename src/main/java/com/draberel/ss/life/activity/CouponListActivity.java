@@ -126,9 +126,9 @@ public class CouponListActivity extends Activity {
      * 加载数据
      */
     private void setViewData(){
-        // A new adapter is built only on refresh. When loading more, the existing adapter already
-        // holds couponsLists, so notifying it is enough, provided an earlier refresh created it.
-        if(isRefresh){
+        // A new adapter is built on refresh, or when none exists yet. When loading more, the
+        // existing adapter already holds couponsLists, so notifying it is enough.
+        if(isRefresh || couponAdapter == null){
             couponAdapter = new CouponAdapter(mContext,couponsLists);
             gridview.setAdapter(couponAdapter);
         }
@@ -159,6 +159,9 @@ public class CouponListActivity extends Activity {
                         // completed in both modes.
                         if(isRefresh){
                             couponsLists.clear();
+                            if(couponAdapter != null){
+                                couponAdapter.notifyDataSetChanged();
+                            }
                             pullRefreshLayout.onRefreshComplete();
                         }
                         if(isLoad){
@@ -180,13 +183,21 @@ public class CouponListActivity extends Activity {
 
                     @Override
                     public void onFailure(String message) {
-                        // Failure only shows the message. The list, page and flags stay as they
-                        // were.
+                        // Failure shows the message and completes the pull indicator. A failed
+                        // pull-up steps the page back; the list and flags stay as they were.
+                        pullRefreshLayout.onRefreshComplete();
+                        if(isLoad){
+                            page = page-1;
+                        }
                         ToastUtil.getInstant().show(mContext,message);
                     }
 
                     @Override
                     public void onConnectFailure(String string) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if(isLoad){
+                            page = page-1;
+                        }
                         ToastUtil.getInstant().show(mContext,string);
                     }
                 });

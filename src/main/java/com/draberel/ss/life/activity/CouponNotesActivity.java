@@ -123,9 +123,9 @@ public class CouponNotesActivity extends Activity {
      * 加载数据
      */
     private void setViewData(){
-        // The adapter is rebuilt only on refresh. Appending relies on the adapter already created
-        // by an earlier refresh.
-        if(isRefresh){
+        // The adapter is rebuilt on refresh, and created on an append if no earlier render made
+        // one.
+        if(isRefresh || couponNotesAdapter == null){
             couponNotesAdapter = new CouponNotesAdapter(mContext,couponNotesLists);
             listview.setAdapter(couponNotesAdapter);
         }
@@ -163,6 +163,9 @@ public class CouponNotesActivity extends Activity {
                         // completed for both refresh and load.
                         if(isRefresh){
                             couponNotesLists.clear();
+                            if(couponNotesAdapter != null){
+                                couponNotesAdapter.notifyDataSetChanged();
+                            }
                             pullRefreshLayout.onRefreshComplete();
                         }
                         if(isLoad){
@@ -184,13 +187,21 @@ public class CouponNotesActivity extends Activity {
 
                     @Override
                     public void onFailure(String message) {
-                        // Failure only shows the message; the list and paging state stay as they
-                        // were.
+                        // Failure shows the message, completes the pull indicator and undoes a
+                        // pull-up's page step; the list stays as it was.
+                        pullRefreshLayout.onRefreshComplete();
+                        if(isLoad){
+                            page = page-1;
+                        }
                         ToastUtil.getInstant().show(mContext,message);
                     }
 
                     @Override
                     public void onConnectFailure(String string) {
+                        pullRefreshLayout.onRefreshComplete();
+                        if(isLoad){
+                            page = page-1;
+                        }
                         ToastUtil.getInstant().show(mContext,string);
                     }
                 });

@@ -177,7 +177,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
         int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
         size = Math.min(widthPixels, heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
 
         backTypeAdapter = new FeedBackTypeAdapter(backText);
         GridLayoutManager manager = new GridLayoutManager(this, 3);
@@ -212,6 +212,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
                 }
                 //有图片
                 if (pictureList.size() > 0) {
+                    imageUrlList = null;
                     listenerNum = pictureList.size();
                     for (int i = 0; i < pictureList.size(); i++) {
                         upLoadPhoto(pictureList.get(i));
@@ -262,6 +263,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
                             upLoadPhotoListener();
                         } else {
                             ToastUtil.getInstant().show(FeedBackActivity.this, jsonResult.getMsg());
+                            upLoadPhotoListener();
                         }
                     }
 
@@ -275,7 +277,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
 
                     @Override
                     public void onConnectFailure(String errorStr) {
-
+                        LoadingDialog.dismiss();
+                        upLoadPhotoListener();
+                        ToastUtil.getInstant().show(FeedBackActivity.this, errorStr);
                     }
                 });
     }
@@ -307,6 +311,8 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
                 if (stringJsonResult.getCode().equals("200")) {
                     ToastUtil.getInstant().show(FeedBackActivity.this, stringJsonResult.getMsg());
                     finish();
+                } else {
+                    ToastUtil.getInstant().show(FeedBackActivity.this, stringJsonResult.getMsg());
                 }
             }
 
@@ -317,7 +323,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackImageAdapt
 
             @Override
             public void onConnectFailure(String errorStr) {
-
+                ToastUtil.getInstant().show(FeedBackActivity.this, errorStr);
             }
         });
     }

@@ -126,13 +126,16 @@ public class FeedBackMsgActivity extends BaseActivity {
             public void onFailure(String message) {
                 // Any failure shows the no-data layout, even if rows were already loaded.
                 showUi(false);
+                if (!isFresh && page > 1) {
+                    page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(FeedBackMsgActivity.this,message);
             }
 
             @Override
             public void onConnectFailure(String message) {
-
+                onFailure(message);
             }
         });
     }

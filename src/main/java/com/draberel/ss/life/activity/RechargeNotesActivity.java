@@ -101,11 +101,11 @@ public class RechargeNotesActivity extends Activity {
 
     }
     /**
-     * A new adapter is made only on refresh. On load-more the existing adapter picks up the grown
-     * mLists, and the button listeners are reattached on every call.
+     * A new adapter is made on refresh, or when none exists yet. On load-more the existing adapter
+     * picks up the grown mLists, and the button listeners are reattached on every call.
      */
     private void setViewData(){
-        if(isRefresh){
+        if(isRefresh || rechargeNotesAdapter==null){
             rechargeNotesAdapter=new RechargeNotesAdapter(mContext,mLists);
             listview.setAdapter(rechargeNotesAdapter);
         }
@@ -181,17 +181,22 @@ public class RechargeNotesActivity extends Activity {
                     }
                     setViewData();
                 }else{
+                    if (isLoad) page--;
                     ToastUtil.getInstant().show(mContext,result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) page--;
                 ToastUtil.getInstant().show(mContext,message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) page--;
                 ToastUtil.getInstant().show(mContext,message);
             }
         });

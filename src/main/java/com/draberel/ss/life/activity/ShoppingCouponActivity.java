@@ -103,7 +103,7 @@ public class ShoppingCouponActivity extends Activity {
 	}
 
 	private void setViewData() {
-		if (isRefresh) {
+		if (isRefresh || shoppingCouponAdapter == null) {
 			shoppingCouponAdapter = new ShoppingCouponAdapter(mContext, shoppingCouponLists);
 			mListView.setAdapter(shoppingCouponAdapter);
 		}
@@ -131,6 +131,9 @@ public class ShoppingCouponActivity extends Activity {
 			public void onSuccess(JsonResult<Result<List<ShoppingCoupon>>> result) {
 				if (isRefresh) {
 					shoppingCouponLists.clear();
+					if (shoppingCouponAdapter != null) {
+						shoppingCouponAdapter.notifyDataSetChanged();
+					}
 					pullRefreshLayout.onRefreshComplete();
 				}
 				if (isLoad) {
@@ -149,11 +152,19 @@ public class ShoppingCouponActivity extends Activity {
 
 			@Override
 			public void onFailure(String msg) {
+				pullRefreshLayout.onRefreshComplete();
+				if (isLoad && page > 1) {
+					page--;
+				}
 				ToastUtil.getInstant().show(mContext, msg);
 			}
 
 			@Override
 			public void onConnectFailure(String msg) {
+				pullRefreshLayout.onRefreshComplete();
+				if (isLoad && page > 1) {
+					page--;
+				}
 				ToastUtil.getInstant().show(mContext, msg);
 			}
 		});

@@ -107,7 +107,7 @@ public class TelephoneChargeActivity extends Activity {
      */
     int selectPosition = 0;
     LabelAdapter labelAdapter;
-    DecimalFormat decimalFormat = new DecimalFormat(".00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
     /**
      * Yuan amounts, recomputed by aboutPrice on each load and each tile tap.
      */
@@ -242,6 +242,9 @@ public class TelephoneChargeActivity extends Activity {
                 // stay, and the server message is shown.
                 if (result.getCode().equals("200")) {
                     chargeData = result.getData();
+                    if (selectPosition >= chargeData.getAmount_list().size()) {
+                        selectPosition = 0;
+                    }
                     setViewData();
                     aboutPrice();
                 } else {
@@ -252,11 +255,13 @@ public class TelephoneChargeActivity extends Activity {
 
             @Override
             public void onFailure(String s) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, s);
             }
 
             @Override
             public void onConnectFailure(String s) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, s);
             }
         });
@@ -331,7 +336,10 @@ public class TelephoneChargeActivity extends Activity {
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -435,6 +443,9 @@ public class TelephoneChargeActivity extends Activity {
     }
 
     private void showRechargeDialog() {
+        if (chargeData == null) {
+            return;
+        }
         // The order is placed only on confirm, using pay_type as it is at that moment.
         BaseDialog.showVIPDialog(this, "话费充值通知", chargeData.getRecharge_popup(), "确认充值", new View.OnClickListener() {
             @Override

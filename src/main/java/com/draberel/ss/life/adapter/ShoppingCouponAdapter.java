@@ -78,11 +78,13 @@ public class ShoppingCouponAdapter extends BaseAdapter {
         holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvCoupon.setText(mList.get(position).getTicket_price()+"元");
 
-        // Only platform codes 1 and 2 set the label text.
+        // Platform codes 1 and 2 set the label text; any other code clears it.
         if(mList.get(position).getPlatform()==1){
             holder.tvLabel.setText("淘宝");
         }else if(mList.get(position).getPlatform()==2){
             holder.tvLabel.setText("京东");
+        }else {
+            holder.tvLabel.setText("");
         }
 
         return convertView;

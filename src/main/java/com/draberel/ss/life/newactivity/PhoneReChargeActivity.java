@@ -477,15 +477,15 @@ public class PhoneReChargeActivity extends BaseActivity {
     private void initBannerAdapter() {
         // Start near the middle of the 32767 virtual pages, on a position that maps to banner
         // index 0, so the user can swipe either way. For example, 32767 / 2 = 16383; with 4
-        // banners, 16383 % 4 = 3, so it starts at 16380. The banner list must hold at least one
-        // entry, because its size is used as a divisor here and in instantiateItem.
-        int selected = (32767 / 2) - (32767 / 2 % banner.size());
+        // banners, 16383 % 4 = 3, so it starts at 16380. An empty banner list gives an empty
+        // pager, so its size is never used as a divisor here or in instantiateItem.
+        int selected = banner.isEmpty() ? 0 : (32767 / 2) - (32767 / 2 % banner.size());
         imagesPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 // A large fixed count makes the banner look endless. Each virtual position is
                 // folded back onto the real list with position % banner.size().
-                return 32767;
+                return banner.isEmpty() ? 0 : 32767;
             }
 
             @Override
@@ -513,13 +513,14 @@ public class PhoneReChargeActivity extends BaseActivity {
     }
 
     private void startTimer() {
-        if (timer == null) {
-            timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
         timer.purge();
-        // Each call schedules another task that advances the banner one page every 3000 ms, after
-        // a first delay of 3000 ms. A cancelled Timer cannot take new tasks, so whoever cancels it
-        // must also set it to null so this method builds a new one.
+        // Each call replaces any earlier timer with one whose task advances the banner one page
+        // every 3000 ms, after a first delay of 3000 ms. A cancelled Timer cannot take new tasks,
+        // so this method always builds a new one.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -570,7 +571,7 @@ public class PhoneReChargeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == 101) {
             switch (requestCode) {
                 case 1:
                     if (data != null) {

@@ -2,6 +2,7 @@ package com.draberel.ss.loan.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,15 +127,23 @@ public class ApplyNotesActivity extends Activity {
     }
 
     /**
-     * A refresh installs a new adapter, which also sends the ListView back to the top. A load only
-     * notifies the existing adapter, so the scroll position stays.
+     * A refresh, or a load with no adapter yet, installs a new adapter, which also sends the
+     * ListView back to the top. Otherwise a load only notifies the existing adapter, so the scroll
+     * position stays.
      */
     private void setViewData(){
-        if(refresh){
+        if(refresh || applyCardNotesAdapter == null){
             applyCardNotesAdapter = new ApplyCardNotesAdapter(mContext,notesLists);
             lvNotes.setAdapter(applyCardNotesAdapter);
         }
         applyCardNotesAdapter.notifyDataSetChanged();
+    }
+
+    private void onRequestFailed() {
+        pullRefreshLayout.onRefreshComplete();
+        if(load){
+            page--;
+        }
     }
 
     private void getCreditData() {
@@ -170,6 +179,12 @@ public class ApplyNotesActivity extends Activity {
                     // empty list.
                     setViewData();
                 } else {
+                    if(load){
+                        page--;
+                    }
+                    if(applyCardNotesAdapter != null){
+                        applyCardNotesAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, data.getMsg());
                 }
             }
@@ -177,12 +192,14 @@ public class ApplyNotesActivity extends Activity {
             @Override
             public void onFailure(String msg) {
                 ToastUtil.getInstant().show(mContext, msg);
+                onRequestFailed();
 
             }
 
             @Override
             public void onConnectFailure(String msg) {
                 ToastUtil.getInstant().show(mContext, msg);
+                onRequestFailed();
             }
         });
     }
@@ -215,6 +232,12 @@ public class ApplyNotesActivity extends Activity {
                     }
                     setViewData();
                 } else {
+                    if(load){
+                        page--;
+                    }
+                    if(applyCardNotesAdapter != null){
+                        applyCardNotesAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, data.getMsg());
                 }
             }
@@ -222,12 +245,14 @@ public class ApplyNotesActivity extends Activity {
             @Override
             public void onFailure(String msg) {
                 ToastUtil.getInstant().show(mContext, msg);
+                onRequestFailed();
 
             }
 
             @Override
             public void onConnectFailure(String msg) {
                 ToastUtil.getInstant().show(mContext, msg);
+                onRequestFailed();
             }
         });
     }
@@ -283,7 +308,8 @@ public class ApplyNotesActivity extends Activity {
                 holder.linearlayout.setVisibility(View.VISIBLE);
                 holder.tvIdcard.setText(mList.get(position).getId_card());
             }
-            // Only these three exact status strings change the text color.
+            holder.tvState.setTextColor(holder.stateColors);
+            // These three exact status strings get their own color; any other keeps the layout's.
             if(mList.get(position).getStatus().equals("待审核")){
                 holder.tvState.setTextColor(context.getResources().getColor(R.color.orange));
 
@@ -316,9 +342,11 @@ public class ApplyNotesActivity extends Activity {
         TextView tvDate;
         @BindView(R.id.linearlayout)
         LinearLayout linearlayout;
+        ColorStateList stateColors;
 
             ViewHolder(View view) {
                 ButterKnife.bind(this, view);
+                stateColors = tvState.getTextColors();
             }
         }
     }

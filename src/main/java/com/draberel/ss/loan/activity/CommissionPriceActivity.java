@@ -172,6 +172,7 @@ public class CommissionPriceActivity extends Activity {
                 if (result.getCode().equals("200")) {
                     commission = result.getData();
                     lv = commission.getUser_level();
+                    mode = commission.getIs_new_mode();
                     setCreditAdapter();
                 } else
                     ToastUtil.getInstant().show(mContext, result.getMsg());

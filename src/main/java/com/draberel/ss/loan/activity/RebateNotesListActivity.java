@@ -116,6 +116,9 @@ public class RebateNotesListActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

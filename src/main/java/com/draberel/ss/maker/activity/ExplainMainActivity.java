@@ -119,6 +119,9 @@ public class ExplainMainActivity extends BaseActivity {
     private void initViewpager() {
         // 无限循环viewpager
         int iteamNum=16383;
+        if (list.isEmpty()) {
+            return;
+        }
         int currentPosition=iteamNum-iteamNum%list.size();
 
         if (list.size() == 1) {
@@ -202,6 +205,15 @@ public class ExplainMainActivity extends BaseActivity {
                 });
             }
         }, 3000, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -76,7 +76,7 @@ public class MakerActivity extends BaseActivity implements MakerHomeIconAdapter.
     LinearLayout questionLayout;
     private MakerHomeViewPagerAdapter AdAdapter;
     private List<MakerHomeBean.CenterAdBean> centerAdList;
-    private List<MakerHomeBean.BootomIconBean> iconList;
+    private List<MakerHomeBean.BootomIconBean> iconList = new ArrayList<>();
     private MakerHomeIconAdapter adapter;
     private int mX;
     private Timer mTime;
@@ -246,6 +246,7 @@ public class MakerActivity extends BaseActivity implements MakerHomeIconAdapter.
                 createOrder();
                 break;
             case R.id.vip_backgroud:
+                if (data == null) break;
                 Intent intent=new Intent(this,ExplainMainActivity.class);
                 intent.putExtra("id",data.getId());
                 startActivity(intent);
@@ -259,7 +260,17 @@ public class MakerActivity extends BaseActivity implements MakerHomeIconAdapter.
         getData();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+    }
+
     private void createOrder() {
+        if (data == null) return;
         HttpParams params = new HttpParams();
         params.put("product_id", data.getId());
         params.put("type", "");

@@ -88,7 +88,7 @@ public class H5MallHomeActivity extends Activity implements TakePhoto.TakeResult
             myWebView.loadUrl(url);
         }
         size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
     }
 
 

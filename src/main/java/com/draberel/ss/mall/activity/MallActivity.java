@@ -184,19 +184,37 @@ public class MallActivity extends Activity implements OnBannerListener, MyScroll
                     getProducts(classifyId);
                 } else {
                     ToastUtil.getInstant().show(mContext, response.getMsg());
+                    onFindInfoNotLoaded();
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 ToastUtil.getInstant().show(mContext, message);
+                onFindInfoNotLoaded();
             }
 
             @Override
             public void onConnectFailure(String message) {
                 ToastUtil.getInstant().show(mContext, message);
+                onFindInfoNotLoaded();
             }
         });
+    }
+
+    private void onFindInfoNotLoaded() {
+        pullRefreshLayout.onRefreshComplete();
+        if (radioGroup != null && radioGroup.getParent() == null) {
+            horizontalScorllView.addView(radioGroup);
+        }
+    }
+
+    private void onProductsNotLoaded(String message) {
+        pullRefreshLayout.onRefreshComplete();
+        if (isLoad && page > 1) {
+            page--;
+        }
+        ToastUtil.getInstant().show(mContext, message);
     }
 
     private void setProductAdapter() {
@@ -242,10 +260,12 @@ public class MallActivity extends Activity implements OnBannerListener, MyScroll
 
             @Override
             public void onFailure(String message) {
+                onProductsNotLoaded(message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                onProductsNotLoaded(message);
             }
         });
     }

@@ -201,17 +201,31 @@ public class MallOrderActivity extends Activity {
                     }
                     initAdapter();
                 } else {
+                    if (load) {
+                        MallOrderActivity.this.page--;
+                    }
+                    if (orderAdapter != null) {
+                        orderAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String e) {
+                if (load) {
+                    MallOrderActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, e);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                if (load) {
+                    MallOrderActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });

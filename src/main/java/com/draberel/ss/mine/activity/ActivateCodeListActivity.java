@@ -92,7 +92,7 @@ public class ActivateCodeListActivity extends Activity{
         pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
-                // Marks the request as a pull-down refresh so onSuccess ends the refresh
+                // Marks the request as a pull-down refresh so its answer ends the refresh
                 // indicator.
                 isRefresh=true;
                 getData();
@@ -114,13 +114,13 @@ public class ActivateCodeListActivity extends Activity{
                     //非数字输入(如"1/3")按输入有误处理
                     editPage=0;
                 }
-                if (editPage==0){
+                if (editPage<=0){
                     ToastUtil.getInstant().show(mContext,"输入有误");
                 }else {
                     // Input above the total is clamped to the last page. With allPage 5, typing 8
                     // loads page 5 and the box shows "5/5".
                     if(editPage>allPage){//手动输入的页数超过总页数
-                        page=allPage;
+                        page=Math.max(allPage,1);
                         getData();
                         etPage.setText(page + "/" + allPage);
                     }else {
@@ -187,10 +187,16 @@ public class ActivateCodeListActivity extends Activity{
             }
             @Override
             public void onFailure(String errMsg) {
+                if (isRefresh){
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, errMsg);
             }
             @Override
             public void onConnectFailure(String errMsg) {
+                if (isRefresh){
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, errMsg);
             }
         });
@@ -229,7 +235,7 @@ public class ActivateCodeListActivity extends Activity{
                 getData();
                 break;
             case R.id.tv_end_page:
-                page=allPage;
+                page=Math.max(allPage,1);
                 etPage.setText(page + "/" + allPage);
                 getData();
                 break;

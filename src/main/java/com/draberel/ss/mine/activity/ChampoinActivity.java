@@ -129,6 +129,9 @@ public class ChampoinActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

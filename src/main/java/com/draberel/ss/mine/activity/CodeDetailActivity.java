@@ -116,6 +116,9 @@ public class CodeDetailActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

@@ -117,6 +117,9 @@ public class HistoryCycleListActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

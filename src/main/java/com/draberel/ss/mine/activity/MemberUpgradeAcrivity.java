@@ -93,11 +93,13 @@ public class MemberUpgradeAcrivity extends Activity {
 
             @Override
             public void onFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, message);
             }
         });

@@ -103,6 +103,7 @@ public class ModularProfitActivity extends Activity {
         SSOKHttpUtils.getInstance().get(mContext, "http://app.example/api/team_profit.profit/userclassprofit", params, new RequestCallBack<ModularProfits>() {
             @Override
             public void onSuccess(JsonResult<ModularProfits> jsonResult) {
+                if (ModularProfitActivity.this.isFinishing()) return;
                 if (jsonResult.getCode().equals("200")) {
                     profits = jsonResult.getData();
                     setViewData();

@@ -279,6 +279,10 @@ public class MyWebViewActivity extends Activity {
     }
 
     public void saveImage(String picUrl) {
+        if (!picUrl.startsWith("data:")) {
+            new Thread(() -> url2bitmap(picUrl)).start();
+            return;
+        }
         try {
             //base64转bitmap
             Bitmap bitmap = webData2bitmap(picUrl);

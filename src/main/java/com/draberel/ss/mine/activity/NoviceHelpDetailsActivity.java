@@ -136,12 +136,16 @@ public class NoviceHelpDetailsActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(String error) {
-
+                refreshLayout.onRefreshComplete();
+                if (!isFresh && page > 1) { page--; }
+                ToastUtil.getInstant().show(NoviceHelpDetailsActivity.this,error);
             }
 
             @Override
             public void onConnectFailure(String error) {
-
+                refreshLayout.onRefreshComplete();
+                if (!isFresh && page > 1) { page--; }
+                ToastUtil.getInstant().show(NoviceHelpDetailsActivity.this,error);
             }
         });
     }
@@ -175,7 +179,7 @@ public class NoviceHelpDetailsActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onConnectFailure(String error) {
-
+                ToastUtil.getInstant().show(NoviceHelpDetailsActivity.this,error);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class OrderActivity extends Activity {
     MineOrderAdapter orderAdapter;
     Context mContext;
     /**
-     * Set before a reload triggered by pull-down, cancel or confirm, so that onSuccess closes the
+     * Set before a reload triggered by pull-down, cancel or confirm, so that the answer closes the
      * refresh indicator.
      */
     boolean refresh = false;
@@ -224,11 +224,17 @@ public class OrderActivity extends Activity {
 
             @Override
             public void onFailure(String error) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, error);
             }
 
             @Override
             public void onConnectFailure(String error) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, error);
             }
         });

@@ -194,8 +194,8 @@ public class ProfitsPoolActivity extends Activity {
         }
         if (adapter == null) {
             adapter = new ProfitsPoolAdapter(this, list);
+            recycler.setAdapter(adapter);
         }
-        recycler.setAdapter(adapter);
         tvTitle.setText(mData.getTitle());
         adapter.notifyDataSetChanged();
         initRank();
@@ -306,18 +306,27 @@ public class ProfitsPoolActivity extends Activity {
                 finish();
                 break;
             case R.id.check_no1_list:
+                if (mData == null) {
+                    break;
+                }
                 intent.setClass(this, ChampoinActivity.class);
                 intent.putExtra("ym", mData.getYm());
                 intent.putExtra("type", "A");
                 startActivity(intent);
                 break;
             case R.id.check_no2_list:
+                if (mData == null) {
+                    break;
+                }
                 intent.setClass(this, ChampoinActivity.class);
                 intent.putExtra("ym", mData.getYm());
                 intent.putExtra("type", "B");
                 startActivity(intent);
                 break;
             case R.id.check_no3_list:
+                if (mData == null) {
+                    break;
+                }
                 intent.setClass(this, ChampoinActivity.class);
                 intent.putExtra("ym", mData.getYm());
                 intent.putExtra("type", "C");
@@ -367,6 +376,10 @@ public class ProfitsPoolActivity extends Activity {
 
             @Override
             public void onConnectFailure(String connectMsg) {
+                refreshLayout.onRefreshComplete();
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -406,6 +419,9 @@ public class ProfitsPoolActivity extends Activity {
             @Override
             public void onClick(View v) {
                 menu.dismiss();
+                if (mData == null) {
+                    return;
+                }
                 Intent intent = new Intent(ProfitsPoolActivity.this, ServiceIntagralActivity.class);
                 intent.putExtra("ym", mData.getYm());
                 startActivity(intent);

@@ -121,7 +121,7 @@ public class QuotaNotesActivity extends Activity {
         tvVipCount.setText(quotaNotes.getTotal_vip_num());
         tvMemberCount.setText(quotaNotes.getTotal_user_num());
 
-        if (isRefresh) {
+        if (isRefresh || quotaNoteAdapter == null) {
 
             quotaNoteAdapter = new QuotaNoteAdapter(mContext, quotaNoteLists);
             listview.setAdapter(quotaNoteAdapter);
@@ -173,11 +173,19 @@ public class QuotaNotesActivity extends Activity {
 
             @Override
             public void onFailure(String e) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page -= 1;
+                }
                 ToastUtil.getInstant().show(mContext, e);
             }
 
             @Override
             public void onConnectFailure(String e) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page -= 1;
+                }
                 ToastUtil.getInstant().show(mContext, e);
             }
         });

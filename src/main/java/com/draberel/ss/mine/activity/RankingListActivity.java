@@ -109,13 +109,16 @@ public class RankingListActivity extends Activity {
     /**
      * The request carries the field type. Every caller assigns it the same value it passes here.
      */
-    public void getData(int rankType) {
+    public void getData(final int rankType) {
 
         HttpParams params = new HttpParams();
         params.put("type",type);
         SSOKHttpUtils.getInstance().post(mContext, "http://app.example/api/user/rankingList", params, new RequestCallBack<RankInfo>() {
             @Override
             public void onSuccess(JsonResult<RankInfo> result) {
+                if (rankType != type) {
+                    return;
+                }
                 if (result.getCode().equals("200")) {
 
                     rankInfo = result.getData();

@@ -110,7 +110,7 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
         // The shorter screen side is used, e.g. 1080 on a 1080x2340 display, so the crop output
         // fits in either orientation.
         size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
         typeAdapter = new FeedBackTypeAdapter(typeList);
         // Lays out three report types per row.
         backTypeRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -199,6 +199,7 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
                     // The counter is set to the number of pictures before any upload starts. The
                     // report is then posted only once, by the upload callback that brings the
                     // counter to zero, instead of once per picture.
+                    imageUrlList.clear();
                     listenerNum = pictureList.size();
                     for (int i = 0; i < pictureList.size(); i++) {
                         upLoadPhoto(pictureList.get(i));
@@ -287,6 +288,9 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
 
                     @Override
                     public void onConnectFailure(String msg) {
+                        LoadingDialog.dismiss();
+                        upLoadPhotoListener();
+                        ToastUtil.getInstant().show(RePortActivity.this, msg);
                     }
                 });
     }
@@ -324,10 +328,12 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
                     @Override
                     public void onSuccess(JsonResult<String> result) {
                         // Only code "200" shows the message and closes the screen; any other code
-                        // leaves the form open as it is.
+                        // shows the message and leaves the form open.
                         if (result.getCode().equals("200")) {
                             ToastUtil.getInstant().show(RePortActivity.this, result.getMsg());
                             finish();
+                        } else {
+                            ToastUtil.getInstant().show(RePortActivity.this, result.getMsg());
                         }
                     }
 

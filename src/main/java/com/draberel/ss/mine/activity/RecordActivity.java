@@ -154,6 +154,8 @@ public class RecordActivity extends Activity {
                     mData = response.getData();
 
                     setData();
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
@@ -169,7 +171,11 @@ public class RecordActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
-
+                if(page>1){
+                    page--;
+                }
+                refresh.onRefreshComplete();
+                ToastUtil.getInstant().show(RecordActivity.this, msg);
             }
         });
     }

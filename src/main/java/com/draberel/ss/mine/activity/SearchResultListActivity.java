@@ -153,11 +153,19 @@ public class SearchResultListActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });

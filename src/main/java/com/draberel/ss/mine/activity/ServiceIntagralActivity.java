@@ -202,7 +202,7 @@ public class ServiceIntagralActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
-
+                onFailure(msg);
             }
         });
     }

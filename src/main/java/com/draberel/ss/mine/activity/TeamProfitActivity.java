@@ -234,17 +234,31 @@ public class TeamProfitActivity extends Activity {
 
                     setViewData();
                 } else {
+                    if (load == true) {
+                        page = page - 1;
+                    }
+                    if (teamProfitAdapter != null) {
+                        teamProfitAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
+                if (load == true) {
+                    page = page - 1;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                if (load == true) {
+                    page = page - 1;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, message);
             }
         });

@@ -12,6 +12,8 @@ import com.jph.takephoto.model.TResult;
 public interface TakePhoto {
     void onCreate(Bundle savedInstanceState);
 
+    void onSaveInstanceState(Bundle outState);
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);

@@ -37,7 +37,19 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Nothing to restore: each pick is given its output file.
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("outFile");
+            outFile = path == null ? null : new File(path);
+            limit = savedInstanceState.getInt("limit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        if (outFile != null) {
+            outState.putString("outFile", outFile.getPath());
+        }
+        outState.putInt("limit", limit);
     }
 
     @Override

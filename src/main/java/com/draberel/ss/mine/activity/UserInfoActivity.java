@@ -125,18 +125,18 @@ public class UserInfoActivity extends Activity implements TakePhoto.TakeResultLi
     public void initView(){
         txtTitle.setText("个人资料");
         userInfo = MyApplication.getInstance().getUserInfo();
-        // setViewData only runs when a cached user exists. Without it, uri, cropOptions and
-        // sharedPreferences stay null, and selectPhoto, takePhoto and takeSuccess all read them.
-        if (userInfo != null) {
-            setViewData();
-        }
+        // setViewData always prepares uri, cropOptions and sharedPreferences, which selectPhoto,
+        // takePhoto and takeSuccess all read. The user fields are filled only when a cached user exists.
+        setViewData();
         versionText.setText(AppUpdateManager.getCurrentVersion());
     }
 
     public void setViewData(){
-        Glide.with(mContext).load(userInfo.getLogo()).placeholder(R.mipmap.wtfk_touxiang).dontAnimate().error(R.mipmap.wtfk_touxiang).into(ivAvatar);
-        tvName.setText(userInfo.getMobile());
-        tvStatus.setText(userInfo.getIdentify()==0?"未认证":"已认证");
+        if (userInfo != null) {
+            Glide.with(mContext).load(userInfo.getLogo()).placeholder(R.mipmap.wtfk_touxiang).dontAnimate().error(R.mipmap.wtfk_touxiang).into(ivAvatar);
+            tvName.setText(userInfo.getMobile());
+            tvStatus.setText(userInfo.getIdentify()==0?"未认证":"已认证");
+        }
         // Each call points uri at a new file in the external cache directory, named by the current
         // time in milliseconds.
         file = new File(this.getExternalCacheDir(), System.currentTimeMillis() + ".png");
@@ -475,6 +475,12 @@ public class UserInfoActivity extends Activity implements TakePhoto.TakeResultLi
         super.onResume();
         // The cached user is re-read here, but the views are not redrawn.
         userInfo = MyApplication.getInstance().getUserInfo();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

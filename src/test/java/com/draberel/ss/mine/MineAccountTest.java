@@ -171,7 +171,7 @@ public class MineAccountTest extends AreaTest {
         assertEquals(2, ((ListView) withdraw.findViewById(R.id.lv_type)).getAdapter().getCount());
         amount.setText("33.33");
         assertEquals("0.20", text(withdraw.getWindow().getDecorView(), R.id.service_money));
-        assertEquals("33.14", text(withdraw.getWindow().getDecorView(), R.id.into_money));
+        assertEquals("33.13", text(withdraw.getWindow().getDecorView(), R.id.into_money));
 
         amount.setText("100");
         click(withdraw, R.id.bt_confirm);

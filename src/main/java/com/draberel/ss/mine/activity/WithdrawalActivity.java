@@ -167,6 +167,9 @@ public class WithdrawalActivity extends Activity {
         if (withdrawal.getMode().size() == 3) {
             imageAdd.setVisibility(View.GONE);
             textAdd.setVisibility(View.GONE);
+        } else {
+            imageAdd.setVisibility(View.VISIBLE);
+            textAdd.setVisibility(View.VISIBLE);
         }
         lvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -199,29 +202,37 @@ public class WithdrawalActivity extends Activity {
 
     /**
      * getCharge is a percentage. For example, charge "0.6" and amount "33.33" give fee 0.19998,
-     * shown as 0.20, and net 33.13002, shown as 33.14, because UP rounds away from zero.
+     * shown as 0.20 because UP rounds away from zero, and net 33.13002, shown as 33.13 because
+     * DOWN drops the extra digits.
      */
     private void setTaxData(String money) {
         tixianMoney.setText(money);
         // Dividing by 100 always gives a terminating result, so this divide without a MathContext
         // cannot throw ArithmeticException.
         BigDecimal b = new BigDecimal(withdrawal.getCharge()).divide(new BigDecimal(100));
-        BigDecimal jinEr = new BigDecimal(money);
+        BigDecimal jinEr;
+        try {
+            jinEr = new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            return;
+        }
         BigDecimal taxPay = jinEr.multiply(b);
         BigDecimal intoJinEr = jinEr.subtract(taxPay);
         serviceMoney.setText(taxPay.setScale(2, RoundingMode.UP).toString());
-        intoMoney.setText(intoJinEr.setScale(2, RoundingMode.UP).toString());
+        intoMoney.setText(intoJinEr.setScale(2, RoundingMode.DOWN).toString());
 
     }
     @OnClick({R.id.tv_all, R.id.text_manager, R.id.image_manager, R.id.text_add, R.id.image_add, R.id.txtRight, R.id.iv_back, R.id.bt_confirm})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.tv_all:
+                if (withdrawal == null) return;
                 // Setting the text fires the watcher, so the fee breakdown updates too.
                 editAmount.setText(withdrawal.getBonus_money());
                 break;
             case R.id.text_manager:
             case R.id.image_manager:
+                if (withdrawal == null) return;
                 // Management opens only when at least one mode exists.
                 if (withdrawal.getMode().size() == 0) {
                     ToastUtil.getInstant().show(mContext, "您还未添加提现方式");
@@ -246,6 +257,7 @@ public class WithdrawalActivity extends Activity {
                 finish();
                 break;
             case R.id.bt_confirm:
+                if (withdrawal == null) return;
                 // The checks run in order: amount entered, amount at or above the server minimum,
                 // mode chosen. Only then is the password asked for.
                 if (editAmount.getText().toString().trim().equals("")) {
@@ -292,6 +304,8 @@ public class WithdrawalActivity extends Activity {
                         // The default is the first mode, in step with setSelectPosition(0) in
                         // setViewData.
                         type = withdrawal.getMode().get(0).getId() + "";
+                    } else {
+                        type = "";
                     }
                     setViewData();
                 } else {

@@ -1,5 +1,6 @@
 package com.draberel.ss.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,6 +47,8 @@ public class MineItemAdapter extends RecyclerView.Adapter<MineItemAdapter.ViewHo
         holder.tvLabel.setText(bean.label);
         if (!TextUtils.isEmpty(bean.labelColor)) {
             holder.tvLabel.setTextColor(Color.parseColor(bean.labelColor));
+        } else {
+            holder.tvLabel.setTextColor(holder.defaultLabelColors);
         }
         holder.vGap.setVisibility(bean.hasBottom ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -71,6 +74,7 @@ public class MineItemAdapter extends RecyclerView.Adapter<MineItemAdapter.ViewHo
         ImageView ivIcon;
         TextView tvName;
         TextView tvLabel;
+        ColorStateList defaultLabelColors;
         View vGap;
 
         ViewHolder(View view) {
@@ -78,6 +82,7 @@ public class MineItemAdapter extends RecyclerView.Adapter<MineItemAdapter.ViewHo
             ivIcon = view.findViewById(R.id.iv_icon);
             tvName = view.findViewById(R.id.tv_name);
             tvLabel = view.findViewById(R.id.tv_label);
+            defaultLabelColors = tvLabel.getTextColors();
             vGap = view.findViewById(R.id.v_gap);
         }
     }

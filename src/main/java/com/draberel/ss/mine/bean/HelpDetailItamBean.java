@@ -15,7 +15,7 @@ public class HelpDetailItamBean {
     private ArrayList<HelpDetailContentBean> data;
 
     /**
-     * Calls data.toString() directly, so data must be non-null here. The other fields print as
+     * Concatenates data like the other fields, so data and the other fields print as
      * null when unset.
      */
     @Override
@@ -25,7 +25,7 @@ public class HelpDetailItamBean {
                 ", per_page='" + per_page + '\'' +
                 ", current_page='" + current_page + '\'' +
                 ", last_page='" + last_page + '\'' +
-                ", data='" + data.toString() + '\'' +
+                ", data='" + data + '\'' +
                 '}';
     }
 

@@ -109,7 +109,7 @@ public class MachineOrderActivity extends Activity {
     }
 
     public void initAdapter() {
-        if (refresh) {
+        if (refresh || orderAdapter == null) {
             orderAdapter = new MachineOrderAdapter(mContext, xbOrderLists, type);
             lvOrder.setAdapter(orderAdapter);
         }
@@ -156,6 +156,9 @@ public class MachineOrderActivity extends Activity {
         SSOKHttpUtils.getInstance().get(mContext, "http://shop.example/api/pos.pos/myMoveOrders", params, new RequestCallBack<ResultBean<XBOrder>>() {
             @Override
             public void onSuccess(JsonResult<ResultBean<XBOrder>> result) {
+                if (!payStatus.equals(pay_status)) {
+                    return;
+                }
                 if (refresh) {
                     xbOrderLists.clear();
                     pullRefreshLayout.onRefreshComplete();
@@ -170,20 +173,31 @@ public class MachineOrderActivity extends Activity {
                     }
                     initAdapter();
                 } else {
+                    rollBackPage(payStatus, pageNum);
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                rollBackPage(payStatus, pageNum);
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                rollBackPage(payStatus, pageNum);
                 ToastUtil.getInstant().show(mContext, message);
             }
         });
+    }
+
+    private void rollBackPage(String payStatus, int pageNum) {
+        if (load && page == pageNum && payStatus.equals(pay_status)) {
+            page--;
+        }
     }
 
     //  取消订单

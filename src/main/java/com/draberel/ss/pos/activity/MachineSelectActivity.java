@@ -64,8 +64,8 @@ public class MachineSelectActivity extends Activity {
     private String product_type = "1";
     String ids = "";
     /**
-     * page is the last page requested, and refresh says whether the next result replaces the list
-     * (true) or is added to it (false).
+     * page is the last page requested, or the one before it if that paging request failed, and
+     * refresh says whether the next result replaces the list (true) or is added to it (false).
      */
     int page =1;
     boolean refresh = true;
@@ -101,8 +101,8 @@ public class MachineSelectActivity extends Activity {
 
             @Override
             public void onPullUpRefresh() {
-                // Paging up moves page forward before the request. A failed request does not move
-                // it back, so the next pull asks for the page after.
+                // Paging up moves page forward before the request. A failed request moves it
+                // back, so the next pull asks for the same page again.
                 refresh=false;
                 page++;
                queryMachine(page);
@@ -123,6 +123,7 @@ public class MachineSelectActivity extends Activity {
                 if("200".equals(jsonResult.getCode())){
                     setData(jsonResult.getData());
                 }else{
+                    pageFailed(page);
                     ToastUtil.getInstant().show(mContext,jsonResult.getMsg());
                 }
             }
@@ -130,15 +131,23 @@ public class MachineSelectActivity extends Activity {
             @Override
             public void onFailure(String message) {
                 pullRefreshLayout.onRefreshComplete();
+                pageFailed(page);
                 ToastUtil.getInstant().show(mContext,message);
             }
 
             @Override
             public void onConnectFailure(String message) {
                 pullRefreshLayout.onRefreshComplete();
+                pageFailed(page);
                 ToastUtil.getInstant().show(mContext, message);
             }
         });
+    }
+
+    private void pageFailed(int failedPage) {
+        if (failedPage > 1) {
+            page = failedPage - 1;
+        }
     }
 
     private void setData(CanMoveMachineBean data) {
@@ -147,6 +156,11 @@ public class MachineSelectActivity extends Activity {
      }
      if(refresh){
          list.clear();
+         checkNum=0;
+         ids="";
+         selectAll=false;
+         setSelectImage();
+         tvCount.setText(""+checkNum);
      }
      // An empty or null page adds nothing. After a pull-down refresh, that leaves the list empty.
      if(data.getData()!=null&&data.getData().size()>0){
@@ -183,6 +197,9 @@ public class MachineSelectActivity extends Activity {
                 break;
             case R.id.select_all_text:
             case R.id.myCheckbox:
+                if (adapter == null) {
+                    break;
+                }
                 selectAll = !selectAll;
                 adapter.setSelectAll(selectAll);
                 setSelectImage();

@@ -131,7 +131,7 @@ public class MyMachinesActivity extends Activity {
         tvBinding.setText(machineManage.getStatistical().getIs_bind() + "");
         tvActivition.setText(machineManage.getStatistical().getIs_activated() + "");
         //listView的adapter设置
-        if(refresh) {
+        if(refresh || mAdapter == null) {
             mAdapter = new MachineAdapter(mContext, machineLists);
             myListview.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
@@ -156,10 +156,9 @@ public class MyMachinesActivity extends Activity {
 
             @Override
             public void onSuccess(JsonResult<MachineManage> jsonResult) {
-                // The old rows are cleared only once a response arrives, so a failed pull-down
-                // keeps the previous rows on screen.
+                // The old rows are cleared only once a successful response arrives, so a failed
+                // pull-down keeps the previous rows on screen.
                 if(refresh){
-                    machineLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if(load){
@@ -168,6 +167,9 @@ public class MyMachinesActivity extends Activity {
                 if (jsonResult.getCode().equals("200")) {
                     machineManage = jsonResult.getData();
                     machineList=machineManage.getData();
+                    if(refresh){
+                        machineLists.clear();
+                    }
                     // An empty page adds no rows, but the counts are still redrawn from the new
                     // statistics.
                     if(machineList.size()>0) {
@@ -176,6 +178,9 @@ public class MyMachinesActivity extends Activity {
                     initMachineData();
 
                 } else {
+                    if(load){
+                        page--;
+                    }
                     ToastUtil.getInstant().show(mContext, jsonResult.getMsg());
                 }
             }
@@ -187,6 +192,9 @@ public class MyMachinesActivity extends Activity {
                 if(refresh||load){
                     pullRefreshLayout.onRefreshComplete();
                 }
+                if(load){
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext, exception);
             }
 
@@ -194,6 +202,9 @@ public class MyMachinesActivity extends Activity {
             public void onConnectFailure(String message) {
                 if(refresh||load){
                     pullRefreshLayout.onRefreshComplete();
+                }
+                if(load){
+                    page--;
                 }
                 ToastUtil.getInstant().show(mContext, message);
             }

@@ -135,11 +135,17 @@ public class NewPOSUnionActivity extends Activity implements POSUnionListAdapter
 
             @Override
             public void onFailure(String exception) {
+                if(isFresh){
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(NewPOSUnionActivity.this, exception);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                if(isFresh){
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(NewPOSUnionActivity.this, message);
             }
         });

@@ -97,7 +97,7 @@ public class POSOrderActivity extends Activity {
 
     public void initAdapter() {
 
-        if (refresh) {
+        if (refresh || orderAdapter == null) {
             orderAdapter = new PosOrderAdapter(mContext, mLists);
             lvOrder.setAdapter(orderAdapter);
         }
@@ -156,8 +156,8 @@ public class POSOrderActivity extends Activity {
                     if (result.getData().getData().size() > 0) {
                         mList = result.getData().getData();
                         mLists.addAll(mList);
-                        initAdapter();
                     }
+                    initAdapter();
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
@@ -165,11 +165,19 @@ public class POSOrderActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    POSOrderActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String key) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    POSOrderActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, key);
             }
         });
@@ -183,6 +191,9 @@ public class POSOrderActivity extends Activity {
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {
                     ToastUtil.getInstant().show(mContext, "取消成功");
+                    refresh = true;
+                    load = false;
+                    page = 1;
                     getOrderList(page);
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());
@@ -210,6 +221,9 @@ public class POSOrderActivity extends Activity {
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {
                     ToastUtil.getInstant().show(mContext, "操作成功");
+                    refresh = true;
+                    load = false;
+                    page = 1;
                     getOrderList(page);
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());

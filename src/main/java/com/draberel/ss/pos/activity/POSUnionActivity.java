@@ -165,11 +165,17 @@ public class POSUnionActivity extends Activity {
 
             @Override
             public void onFailure(String msg) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String key) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, key);
             }
         });

@@ -171,6 +171,9 @@ public class PartnerStockActivity extends Activity {
                     initPartnerStock();
                 }else{
                     ToastUtil.getInstant().show(mContext,result.getMsg());
+                    if(refresh){
+                        initPartnerStock();
+                    }
                 }
 
             }
@@ -180,6 +183,9 @@ public class PartnerStockActivity extends Activity {
                 ToastUtil.getInstant().show(mContext,message);
                 // The indicator is stopped on every outcome so the pull gesture never stays stuck
                 // spinning.
+                if(load){
+                    page--;
+                }
                 if (refresh || load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -188,6 +194,9 @@ public class PartnerStockActivity extends Activity {
             @Override
             public void onConnectFailure(String message) {
                 ToastUtil.getInstant().show(mContext,message);
+                if(load){
+                    page--;
+                }
                 if (refresh || load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -222,12 +231,18 @@ public class PartnerStockActivity extends Activity {
                     initDistributeNote();
                 }else {
                     ToastUtil.getInstant().show(mContext,result.getMsg());
+                    if(refresh){
+                        initDistributeNote();
+                    }
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 ToastUtil.getInstant().show(mContext,message);
+                if(load){
+                    page--;
+                }
                 if (refresh || load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -236,6 +251,9 @@ public class PartnerStockActivity extends Activity {
             @Override
             public void onConnectFailure(String message) {
                 ToastUtil.getInstant().show(mContext,message);
+                if(load){
+                    page--;
+                }
                 if (refresh || load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -274,7 +292,7 @@ public class PartnerStockActivity extends Activity {
      */
     public void initPartnerStock(){
         txtTitle.setText(getResources().getString(R.string.partner_stock));//伙伴库存
-        if(refresh==true) {
+        if(refresh==true || partnerStockAdapter==null) {
             partnerStockAdapter = new PartnerStockAdapter(mContext, stcokLists);
             mListview.setAdapter(partnerStockAdapter);
         }
@@ -298,7 +316,7 @@ public class PartnerStockActivity extends Activity {
      */
     public void initDistributeNote(){
         txtTitle.setText(getResources().getString(R.string.distribute_note));//下拨记录
-        if(refresh==true) {
+        if(refresh==true || xbNoteAdapter==null) {
             xbNoteAdapter = new XBNoteAdapter(mContext, xbNoteLists);
             mListview.setAdapter(xbNoteAdapter);
         }

@@ -104,8 +104,8 @@ public class SelectSubordinateActivity extends Activity {
      * 绑定adapter
      */
     public void initAdapter() {
-        mAdapter = new SubordinateAdapter(mContext, xsList);
-        receive_user_id = xsList.get(0).getId();
+        mAdapter = new SubordinateAdapter(mContext, xsLists);
+        receive_user_id = xsLists.get(0).getId();
         mListview.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -113,7 +113,7 @@ public class SelectSubordinateActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mAdapter.setSelectPosition(position);
                 mAdapter.notifyDataSetChanged();
-                receive_user_id = xsList.get(position).getId();
+                receive_user_id = xsLists.get(position).getId();
             }
         });
     }
@@ -131,6 +131,10 @@ public class SelectSubordinateActivity extends Activity {
             public void onSuccess(JsonResult<ResultBean<Underling>> result) {
                 if (refresh) {
                     xsLists.clear();
+                    receive_user_id = "";
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
 
                     pullRefreshLayout.onRefreshComplete();
                 }
@@ -154,11 +158,19 @@ public class SelectSubordinateActivity extends Activity {
 
             @Override
             public void onFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, message);
             }
         });

@@ -125,11 +125,11 @@ public class StockDetailsActivity extends Activity {
     }
 
     /**
-     * A new adapter is set only on refresh. On load the existing one is just notified, so a
-     * refresh success must have happened first.
+     * A new adapter is set on refresh or when none exists yet. On load an existing one is just
+     * notified.
      */
     private void initStockAdapter() {
-        if (refresh) {
+        if (refresh || stockDetailsAdapter == null) {
             stockDetailsAdapter = new StockDetailsAdapter(mContext, machineLists);
             mListview.setAdapter(stockDetailsAdapter);
         }
@@ -137,7 +137,7 @@ public class StockDetailsActivity extends Activity {
     }
 
     private void initXBNoteAdapter() {
-        if (refresh) {
+        if (refresh || suboridinateNoteAdapter == null) {
             suboridinateNoteAdapter = new SuboridinateNoteAdapter(mContext, xbNoteDetail);
             mListview.setAdapter(suboridinateNoteAdapter);
         }
@@ -171,7 +171,6 @@ public class StockDetailsActivity extends Activity {
                 // stays visible meanwhile. The spinner stops for either pull direction before the
                 // code is checked.
                 if (refresh) {
-                    machineLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (load) {
@@ -182,6 +181,9 @@ public class StockDetailsActivity extends Activity {
                 // message and does not touch the adapter.
                 if (o.getCode().equals("200")) {
                     machineList = o.getData().getData();
+                    if (refresh) {
+                        machineLists.clear();
+                    }
                     // An empty page appends nothing, but the adapter is still notified.
                     if (machineList.size() > 0) {
                         machineLists.addAll(machineList);
@@ -194,11 +196,19 @@ public class StockDetailsActivity extends Activity {
 
             @Override
             public void onFailure(String failureMsg) {
+                if (load) {
+                    StockDetailsActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, failureMsg);
             }
 
             @Override
             public void onConnectFailure(String failureMsg) {
+                if (load) {
+                    StockDetailsActivity.this.page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, failureMsg);
             }
         });
@@ -226,11 +236,13 @@ public class StockDetailsActivity extends Activity {
 
             @Override
             public void onFailure(String failureMsg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, failureMsg);
             }
 
             @Override
             public void onConnectFailure(String failureMsg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, failureMsg);
             }
         });

@@ -206,11 +206,19 @@ public class TeamListActivity extends Activity {
 
             @Override
             public void onFailure(String errorMsg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    TeamListActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, errorMsg);
             }
 
             @Override
             public void onConnectFailure(String errorMsg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    TeamListActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, errorMsg);
             }
         });

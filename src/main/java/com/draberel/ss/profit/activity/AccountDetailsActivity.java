@@ -163,7 +163,6 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
                 // Clearing here rather than before the request keeps the old rows visible until
                 // the response arrives.
                 if (isRefresh) {
-                    detailsLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (isLoad) {
@@ -172,6 +171,9 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
                 // The response code is compared as the string "200". Any other code shows the
                 // server message and leaves the list unchanged.
                 if (result.getCode().equals("200")) {
+                    if (isRefresh) {
+                        detailsLists.clear();
+                    }
                     accountDetails = result.getData();
                     detailsList = accountDetails.getList().getData();
                     detailsLists.addAll(detailsList);
@@ -183,11 +185,19 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
 
             @Override
             public void onFailure(String result) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, result);
             }
 
             @Override
             public void onConnectFailure(String result) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, result);
             }
         });

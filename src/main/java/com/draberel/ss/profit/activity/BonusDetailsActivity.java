@@ -111,7 +111,7 @@ public class BonusDetailsActivity extends Activity {
      * to detailLists.
      */
     private void setAdapter() {
-        if (isRefresh) {
+        if (isRefresh || bonusDetailsAdapter == null) {
             bonusDetailsAdapter = new BonusDetailsAdapter(mContext, detailLists);
             listview.setAdapter(bonusDetailsAdapter);
         }
@@ -162,10 +162,10 @@ public class BonusDetailsActivity extends Activity {
                 // Ends the pull animation for both pull-down and pull-up on any successful
                 // response.
                 pullRefreshLayout.onRefreshComplete();
-                if (isRefresh) {
-                    detailLists.clear();
-                }
                 if (result.getCode().equals("200")) {
+                    if (isRefresh) {
+                        detailLists.clear();
+                    }
                     bonusDetails = result.getData();
                     detailLists.addAll(bonusDetails.getList().getData());
                     // Checks the accumulated list, so an empty later page keeps the earlier rows
@@ -178,17 +178,28 @@ public class BonusDetailsActivity extends Activity {
                     setViewData();
                     setAdapter();
                 } else {
+                    if (isLoad) {
+                        page = page - 1;
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String result) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, result);
             }
 
             @Override
             public void onConnectFailure(String result) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, result);
             }
         });

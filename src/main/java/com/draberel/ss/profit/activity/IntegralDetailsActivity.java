@@ -93,7 +93,7 @@ public class IntegralDetailsActivity extends Activity {
     }
 
     private void setViewData() {
-        if (refresh) {
+        if (refresh || mAdapter == null) {
             mAdapter = new IntegralDetailsAdapter(mContext, detailsLists);
             lvIntegral.setAdapter(mAdapter);
         }
@@ -126,17 +126,31 @@ public class IntegralDetailsActivity extends Activity {
                     }
                     setViewData();
                 } else {
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    if (load) {
+                        page--;
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (load) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext, msg);
             }
         });

@@ -111,7 +111,7 @@ public class MallConsumeNotesActivity extends Activity {
     public void setViewData() {
         tvMy.setText(consumeNotes.getUser_amount());
         tvTeam.setText(consumeNotes.getTeam_amount());
-        if (isRefresh) {
+        if (isRefresh || detailsAdapter == null) {
             detailsAdapter = new AccountDetailsAdapter(mContext, detailsLists, "consume");
             listView.setAdapter(detailsAdapter);
         }
@@ -149,11 +149,19 @@ public class MallConsumeNotesActivity extends Activity {
 
             @Override
             public void onFailure(String errorMsg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, errorMsg);
             }
 
             @Override
             public void onConnectFailure(String connectMsg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page = page - 1;
+                }
                 ToastUtil.getInstant().show(mContext, connectMsg);
             }
         });

@@ -170,11 +170,17 @@ public class SignInActivity extends Activity {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, errorMsg);
             }
 
             @Override
             public void onConnectFailure(String connectMsg) {
+                if (refresh) {
+                    pullRefreshLayout.onRefreshComplete();
+                }
                 ToastUtil.getInstant().show(mContext, connectMsg);
             }
         });
@@ -276,6 +282,9 @@ public class SignInActivity extends Activity {
                 break;
 
             case R.id.linearlayout:
+                if (signsData == null) {
+                    break;
+                }
                 SignDialog.showTextDialog(this,signsData.getSign_tips(),new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -292,6 +301,9 @@ public class SignInActivity extends Activity {
                 getData(getMonth(++month_index));
                 break;
             case R.id.iv_sign:
+                if (signsData == null) {
+                    break;
+                }
                 if (signsData.getIs_signed_today() == 1) {
                     ToastUtil.getInstant().show(mContext, "今日已签到");
                 } else {

@@ -121,15 +121,17 @@ public class WithdrawalNotesActivity extends Activity {
             @Override
             public void onSuccess(JsonResult<WithdrawalNotes> jsonResult) {
                 if (isRefresh){
-                    // Clearing before appending makes a pull-down replace the whole list instead
-                    // of adding page 1 again.
-                    detailsLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (isLoad) {
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (jsonResult.getCode().equals("200")) {
+                    if (isRefresh) {
+                        // Clearing before appending makes a pull-down replace the whole list instead
+                        // of adding page 1 again.
+                        detailsLists.clear();
+                    }
                     detailsList = jsonResult.getData().getData();
                     detailsLists.addAll(detailsList);
                     // The check runs on the accumulated list, so an empty later page keeps the
@@ -141,17 +143,28 @@ public class WithdrawalNotesActivity extends Activity {
                     }
                     setViewData();
                 } else {
+                    if (isLoad) {
+                        page--;
+                    }
                     ToastUtil.getInstant().show(mContext,jsonResult.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext,msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    page--;
+                }
                 ToastUtil.getInstant().show(mContext,msg);
             }
         });

@@ -208,6 +208,13 @@ public class MyTaskListAvtivity extends Activity {
      * asks for 10 items of the chosen status on the current page.
      */
     private void getMyTasks(int statspos){
+      if (titles == null) {
+          if (isLoad) {
+              page--;
+          }
+          pullRefreshLayout.onRefreshComplete();
+          return;
+      }
       HttpParams params = new HttpParams();
       params.put("page",page);
       params.put("page_size",10);
@@ -237,11 +244,19 @@ public class MyTaskListAvtivity extends Activity {
             }
             @Override
             public void onFailure(String error_msg) {
+                if (isLoad) {
+                    page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext,error_msg);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                if (isLoad) {
+                    page--;
+                }
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext,message);
             }
         });

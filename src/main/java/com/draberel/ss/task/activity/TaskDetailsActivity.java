@@ -150,11 +150,13 @@ public class TaskDetailsActivity extends Activity {
 
             @Override
             public void onFailure(String error_msg) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext,error_msg);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext,message);
             }
         });
@@ -164,6 +166,9 @@ public class TaskDetailsActivity extends Activity {
      * Needs loaded details, because it sends taskDetails.getId() rather than the id field.
      */
     private void receive(){
+        if (taskDetails == null){
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("profit_id",taskDetails.getId());
         SSOKHttpUtils.getInstance().post(mContext, "http://app.example/api/profit/profitAddOrder", params, new RequestCallBack<String>() {

@@ -214,11 +214,15 @@ public class TaskMainActivity extends Activity {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtil.getInstant().show(mContext, msg);
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) page--;
                     }
 
                     @Override
                     public void onConnectFailure(String msg) {
                         ToastUtil.getInstant().show(mContext, msg);
+                        pullRefreshLayout.onRefreshComplete();
+                        if (isLoad) page--;
                     }
                 });
     }
@@ -289,7 +293,7 @@ public class TaskMainActivity extends Activity {
                 showPop = true;
                 task_index = 0;
                 // recommendList is assigned only after a successful randomTask response.
-                if(recommendList.size()==0){
+                if(recommendList == null || recommendList.size()==0){
                     ToastUtil.getInstant().show(mContext,"任务筹备中");
                     return;
                 }
@@ -317,7 +321,7 @@ public class TaskMainActivity extends Activity {
                 startActivity(intent);
                 break;
             case R.id.tv_refresh:
-                if (recommendList.size() != 0) {
+                if (recommendList != null && recommendList.size() != 0) {
                     changeBatch();
                 }
                 break;

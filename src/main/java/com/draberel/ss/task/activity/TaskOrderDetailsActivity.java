@@ -610,8 +610,12 @@ public class TaskOrderDetailsActivity extends Activity implements TakePhoto.Take
                         // started.
                         imageData.setStep_id(position);
                         imageData.setValue(imageUrl);
-                        // Each successful upload appends a new entry. Earlier entries for the same
-                        // step stay in the list.
+                        // Each successful upload replaces any earlier entry for the same step.
+                        for (int i = submitDataList.size() - 1; i >= 0; i--) {
+                            if (submitDataList.get(i).getStep_id() == position) {
+                                submitDataList.remove(i);
+                            }
+                        }
                         submitDataList.add(imageData);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -757,8 +761,12 @@ public class TaskOrderDetailsActivity extends Activity implements TakePhoto.Take
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.getInstant().show(mContext, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.getInstant().show(mContext, "保存失败");
+            return;
         }
         // 通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -171,7 +171,7 @@ public class TaskSubmitActivity extends Activity implements TakePhoto.TakeResult
 
         // The shorter screen side is used as the crop size, e.g. 1080 for a 1080x2340 display.
         size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
 
 
     }
@@ -285,7 +285,13 @@ public class TaskSubmitActivity extends Activity implements TakePhoto.TakeResult
             @Override
             public void onFailure(Call call, IOException e) {
                 //在这里对异常情况进行处理
-                Log.i("onFailure", e.getMessage());
+                Log.i("onFailure", String.valueOf(e.getMessage()));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.getInstant().show(mContext, "网络连接失败,请稍后重试");
+                    }
+                });
             }
 
             @Override

@@ -163,7 +163,7 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
         // 自定义裁剪参数
         size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
         // size is the shorter screen edge, for example 1080 on a 1080×1920 display.
-        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
         getDetails();
     }
 
@@ -432,6 +432,9 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
 
         HttpParams params = new HttpParams();
         // tasksDetails is set only after getDetails succeeds. Before that it is null.
+        if (tasksDetails == null) {
+            return;
+        }
         params.put("id", tasksDetails.getId());
         SSOKHttpUtils.getInstance().post(mContext, "https://app.example/api/tasks.task/applyTask", params, new RequestCallBack<String>() {
             @Override
@@ -577,10 +580,15 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
                     try {
                         JSONObject jsonObject = new JSONObject(result.getData());
                         final String url = jsonObject.getString("url");
+                        for (int i = submitDataList.size() - 1; i >= 0; i--) {
+                            if (submitDataList.get(i).getStep_id() == position) {
+                                submitDataList.remove(i);
+                            }
+                        }
                         imageData = new SubmitData();
                         // This uses position as it stands when the upload finishes, not when the
-                        // image was picked. Every successful upload appends a new entry, so
-                        // picking again for the same step adds another entry with that step_id.
+                        // image was picked. An earlier entry with the same step_id is replaced by
+                        // the new one.
                         imageData.setStep_id(position);
                         imageData.setValue(url);
                         submitDataList.add(imageData);
@@ -595,11 +603,13 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
 
             @Override
             public void onFailure(String error_msg) {
+                LoadingDialog.dismiss();
                 ToastUtil.getInstant().show(mContext, error_msg);
             }
 
             @Override
             public void onConnectFailure(String error_msg) {
+                LoadingDialog.dismiss();
                 ToastUtil.getInstant().show(mContext, error_msg);
             }
         });
@@ -722,8 +732,10 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

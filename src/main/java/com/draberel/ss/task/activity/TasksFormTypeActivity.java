@@ -156,6 +156,9 @@ public class TasksFormTypeActivity extends Activity {
 
             @Override
             public void onConnectFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

@@ -75,16 +75,21 @@ public class MyApplication extends Application {
     }
 
     /**
-     * A non-null user is kept in memory and in SSCache. Null clears both and removes the token.
+     * A non-null user is kept in memory, in SSCache and in the "ss_login_user" prefs file. Null
+     * clears all three and removes the token.
      * Returns the stored value.
      */
     public UserInfo setUserInfo(UserInfo userInfo) {
+        MySharedPreferences sharedFirstInUserInfo = new MySharedPreferences(this, "ss_login_user");
         if (userInfo != null) {
             this.mUserInfo = userInfo;
             SSCache.get(this).put("ss_login_user", userInfo);
+            if (gson == null) gson = new Gson();
+            sharedFirstInUserInfo.putString("userinfo", gson.toJson(userInfo));
         } else {
             this.mUserInfo = null;
             SSCache.get(this).remove("ss_login_user");
+            sharedFirstInUserInfo.putString("userinfo", "");
             TokenManager.getInstance().removeToken(this);
         }
         return this.mUserInfo;

@@ -1,5 +1,6 @@
 package com.draberel.ss.utlis.download;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -70,6 +71,12 @@ public class DownLoadingDialog extends BaseDialogFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        manager.cancel(destFilePath);
     }
 
     @OnClick(R.id.close_iv)

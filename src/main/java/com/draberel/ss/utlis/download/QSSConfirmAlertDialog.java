@@ -15,7 +15,7 @@ import com.draberel.ss.R;
 public class QSSConfirmAlertDialog extends QSSBaseDialog implements View.OnClickListener {
 
     /**
-     * Static, so every instance shows the message from the most recent newInstance call.
+     * Static, so it holds the message from the most recent newInstance call.
      */
     private static String str_title;
     private static String centent;
@@ -70,7 +70,7 @@ public class QSSConfirmAlertDialog extends QSSBaseDialog implements View.OnClick
         Bundle mBundle = getArguments();
         if (mBundle != null) {
             mBundle.getString("Title", "http://app.example/api/");
-            mBundle.getString("Message", "http://app.example/api/");
+            tv_desc.setText(mBundle.getString("Message", centent));
         }
 
 

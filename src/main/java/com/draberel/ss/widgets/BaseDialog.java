@@ -39,8 +39,7 @@ public class BaseDialog {
 
     /**
      * Holds only the most recently created dialog, because every show method overwrites it.
-     * dismiss() and the select dialog's cancel action act on whatever this refers to at that
-     * moment.
+     * dismiss() acts on whatever this refers to at that moment.
      */
     public static Dialog dialog;
 
@@ -350,6 +349,7 @@ public class BaseDialog {
      */
     public static void showSelectDialog(final Activity context, String title, final OnitemClickListener listener, String... items) {
         dialog = new Dialog(context, R.style.dialog);
+        final Dialog selectDialog = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_select_item, null);
 
         TextView cancelTV = view.findViewById(R.id.cancel);
@@ -382,11 +382,9 @@ public class BaseDialog {
         cancelTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The static field is read when cancel is tapped, so a dialog shown after this one
-                // would be the one cancelled.
-                if (dialog != null) {
-                    dialog.cancel();
-                }
+                // The local reference is used, so this dialog is cancelled even if another dialog
+                // was shown after it.
+                selectDialog.cancel();
             }
         });
 

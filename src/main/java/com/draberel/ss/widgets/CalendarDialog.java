@@ -52,7 +52,7 @@ public class CalendarDialog extends DialogFragment implements View.OnClickListen
         initArguments();
     }
 
-    private CalendarDialog(){
+    public CalendarDialog(){
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.draberel.ss.widgets;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,46 @@ public class CopyDialog {
 
     public static Dialog dialog;
 
-    public static void showCopyDialog(Activity context, String text, View.OnClickListener copy) {
+    public static void showCopyDialog(final Activity context, String text, View.OnClickListener copy) {
         dialog = new Dialog(context, R.style.dialog);
+        final Dialog shown = dialog;
+        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != context) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (dialog == shown) {
+                    dismiss();
+                    dialog = null;
+                }
+            }
+        });
         View view = LayoutInflater.from(context).inflate(R.layout.layout_vip_dialog, null);
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         TextView message = (TextView) view.findViewById(R.id.tv_message);

@@ -113,10 +113,14 @@ public class EasyRingView extends View {
             if (mAngleAndColorList.size() == 0) {
                 mAngleAndColorList.add(new AngleAndColorBean(360, mDefaultColor));
             } else if (tempCount > 360) {
-                // The overflow comes out of the first segment only. 0.5 and 0.7 give 180 + 252 =
-                // 432, so the first segment becomes 180 - 72 = 108.
-                mAngleAndColorList.get(0).setAngle(
-                        mAngleAndColorList.get(0).getAngle() - (tempCount - 360));
+                // The overflow comes out of the first segment, then the following ones in order.
+                // 0.5 and 0.7 give 180 + 252 = 432, so the first segment becomes 180 - 72 = 108.
+                float overflow = tempCount - 360;
+                for (AngleAndColorBean bean : mAngleAndColorList) {
+                    float cut = Math.min(overflow, bean.getAngle());
+                    bean.setAngle(bean.getAngle() - cut);
+                    overflow -= cut;
+                }
             } else if (tempCount < 360) {
                 if (autoAdd) {
                     // 0.25 and 0.25 with autoAdd append a 180-degree default segment; without

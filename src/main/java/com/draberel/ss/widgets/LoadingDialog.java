@@ -43,6 +43,9 @@ public class LoadingDialog {
 		// The Dialog is built once per context (a finished screen's window can't show it). Later
 		// calls from the same context only swap in a new layout and message.
 		if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+			}
 			dialog = new Dialog(context, R.style.MyDialog);
 		}
 

@@ -66,12 +66,13 @@ public class PayWindow implements View.OnClickListener {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         //设置popupwindow显示位置（第一个参数是popupwindow要依附的控件，后面是对齐方式和偏移量）
-        popupWindow.showAtLocation(builder.attachView, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
+        popupWindow.showAtLocation(builder.attachView, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 backgroundAlpha(1f, mContext.getWindow());
+                mContext = null;
             }
         });
         // Dims the activity window to half opacity while the popup is up. The dismiss listener

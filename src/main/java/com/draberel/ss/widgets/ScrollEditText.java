@@ -33,7 +33,7 @@ public class ScrollEditText extends AppCompatEditText {
      protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
           super.onMeasure(widthMeasureSpec, heightMeasureSpec);
           mLayoutHeight = getLayout().getHeight();
-          mHeight = getHeight();
+          mHeight = getMeasuredHeight();
      }
 
      @Override

@@ -65,6 +65,9 @@ public class SignDialog {
     }
     public static void showTextDialog(Activity context, String html, View.OnClickListener deleteListener) {
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(context, R.style.dialog);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_sign_rule, null);
         TextView tv_message = (TextView) inflate.findViewById(R.id.tv_center);

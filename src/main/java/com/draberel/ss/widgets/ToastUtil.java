@@ -59,7 +59,7 @@ public class ToastUtil {
     }
 
     /**
-     * The caller chooses the duration. This overload compares against oldMsg but never changes it.
+     * The caller chooses the duration. This overload compares against oldMsg and then records it.
      */
     public void show(Context context, String message, int len) {
         if (TextUtils.isEmpty(message))
@@ -76,6 +76,7 @@ public class ToastUtil {
                 time = System.currentTimeMillis();
             }
         }
+        oldMsg = message;
     }
 
     private void showInfo(Context mContext, String str, int len) {

@@ -133,9 +133,8 @@ public class CouponDetailsActivity extends Activity {
                 .dontAnimate()
                 .into(imageView);
         tvOldPrice.setText("市场价" + couponDetails.getOriginal_price());
-        // setFlags replaces the paint's flags with strike-through alone, crossing out the market
-        // price.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, crossing out the market price.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPrice.setText(decimalFormat.format(couponDetails.getPrice()));
         tvCoupon.setText(couponDetails.getTitle());
         // The content arrives as HTML and is rendered as styled text.

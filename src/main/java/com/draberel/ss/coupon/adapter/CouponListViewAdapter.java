@@ -26,7 +26,7 @@ public class CouponListViewAdapter extends CouponGridViewAdapter {
         convertView = super.getView(position, convertView, parent);
         TextView tvOldPrice = convertView.findViewById(R.id.tv_old_price);
         tvOldPrice.setText("￥" + list.get(position).getOriginal_price());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return convertView;
     }
 }

@@ -234,6 +234,9 @@ public class RepaymentPlanActivity extends Activity {
                 });
                 break;
             case R.id.bt_check:
+                if (repaymentPlans == null){
+                    break;
+                }
                 if (isCheckFinished){
                     initAdapter(noConsumeList);
                     btCheck.setText("查看");
@@ -249,6 +252,9 @@ public class RepaymentPlanActivity extends Activity {
                 finish();
                 break;
             case R.id.ll_planed:
+                if (repaymentPlans == null){
+                    break;
+                }
                 initAdapter(noConsumeList);
                 btCheck.setText("查看");
                 isCheckFinished = false;

@@ -5,6 +5,7 @@ import static com.draberel.ss.cardmanager.Screens.count;
 import static com.draberel.ss.cardmanager.Screens.next;
 import static com.draberel.ss.cardmanager.Screens.open;
 import static com.draberel.ss.cardmanager.Screens.pick;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static com.draberel.ss.cardmanager.Screens.row;
 import static com.draberel.ss.cardmanager.Screens.tapRow;
 import static com.draberel.ss.cardmanager.Screens.text;
@@ -34,6 +35,7 @@ import com.draberel.ss.cardmanager.activity.ImplementPlanActivity;
 import com.draberel.ss.cardmanager.activity.MakePlanActivity;
 import com.draberel.ss.cardmanager.activity.RepaymentPlanActivity;
 import com.google.gson.JsonObject;
+import com.wj.refresh.PullRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +113,19 @@ public class CardManagerJobsTest {
         shadowOf(butler).receiveResult(add, 200, new Intent());
         Backend.await();
         assertEquals("信用卡(3)", text(butler, R.id.txtRight));
+    }
+
+    @Test
+    public void butlerRefreshesAgainAfterAFailedPull() {
+        CardManagerActivity butler = butler();
+        PullRefreshLayout layout = butler.findViewById(R.id.pullRefreshLayout);
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        pull(layout, false);
+        assertEquals("网络连接失败,请稍后重试", toast());
+        System.setProperty("ss.server", server.url());
+        server.db.delete("credit_cards", dbRow("credit_cards", 2));
+        pull(layout, false);
+        assertEquals("信用卡(1)", text(butler, R.id.txtRight));
     }
 
     @Test
@@ -306,6 +321,45 @@ public class CardManagerJobsTest {
 
         click(bill.findViewById(R.id.ll_detele_bill));
         assertEquals("2", next(bill, DeleteBillActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void planScreensIgnoreTapsUntilTheirDataLoads() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        CheckPlanActivity check = open(CheckPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckPlanActivity.class).putExtra("id", "1"));
+        click(check.findViewById(R.id.ll_plan_detail));
+        click(check.findViewById(R.id.ll_cancel_plan));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        assertNull(shadowOf(check).getNextStartedActivity());
+        assertFalse(check.isFinishing());
+
+        RepaymentPlanActivity plan = open(RepaymentPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepaymentPlanActivity.class).putExtra("id", "1"));
+        click(plan.findViewById(R.id.ll_date));
+        click(plan.findViewById(R.id.bt_check));
+        click(plan.findViewById(R.id.ll_planed));
+        assertEquals("查看", text(plan, R.id.bt_check));
+
+        ChangeConsumeActivity consume = open(ChangeConsumeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeConsumeActivity.class).putExtra("id", "4"));
+        type(consume, R.id.edit_consume, "450");
+        click(consume.findViewById(R.id.bt_finish));
+        assertFalse(consume.isFinishing());
+
+        DeleteBillActivity delete = deleteBill();
+        click(delete.findViewById(R.id.myCheckbox));
+        assertEquals("0", text(delete, R.id.tv_count));
+
+        HistoryBillDetaiisActivity bill = open(HistoryBillDetaiisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HistoryBillDetaiisActivity.class).putExtra("id", "2"));
+        click(bill.findViewById(R.id.ll_date));
+        click(bill.findViewById(R.id.ll_planed));
+        PullRefreshLayout layout = bill.findViewById(R.id.pullRefreshLayout);
+        pull(layout, false);
+        System.setProperty("ss.server", server.url());
+        pull(layout, false);
+        assertEquals(3, count(bill, R.id.lv_plans));
     }
 
     private DeleteBillActivity deleteBill() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 
 import com.draberel.ss.Backend;
 import com.draberel.ss.R;
@@ -62,6 +63,15 @@ public class CouponJobsTest extends AreaTest {
     }
 
     @Test
+    public void shopListsAllCouponsWhenTheCategoriesFail() {
+        server.route("shop-api.example/api/life.discticket_v2/types", req -> {
+            throw new IllegalStateException("types down");
+        });
+        TakeCouponsActivity shop = open(TakeCouponsActivity.class);
+        assertEquals(6, ((GridView) shop.findViewById(R.id.gv_coupons)).getAdapter().getCount());
+    }
+
+    @Test
     public void buyingACouponMakesAnOrderAndPaysIt() {
         CouponDetailsActivity detail = open(CouponDetailsActivity.class, intent(CouponDetailsActivity.class).putExtra("id", "11"));
         assertEquals("12.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
@@ -81,6 +91,14 @@ public class CouponJobsTest extends AreaTest {
 
         click(open(PayOrderActivity.class, pay), R.id.bt_pay);
         assertEquals("0", Db.s(order, "pay_type"));
+    }
+
+    @Test
+    public void detailCountsBeforeItsPriceLoads() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        CouponDetailsActivity detail = open(CouponDetailsActivity.class, intent(CouponDetailsActivity.class).putExtra("id", "11"));
+        click(detail, R.id.bt_add);
+        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tv_count));
     }
 
     @Test
@@ -132,5 +150,21 @@ public class CouponJobsTest extends AreaTest {
         click(search, R.id.tv_search);
         CouponListActivity found = open(CouponListActivity.class, started(search, CouponListActivity.class));
         assertEquals(4, ((ListView) found.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        for (int i = 0; i < 8; i++) {
+            server.db.insert("disc_tickets", Db.obj("id", 20 + i, "title", "加油券" + i, "thumb", "", "vip_price", "5.00", "original_price", "8.00"));
+        }
+        CouponListActivity found = open(CouponListActivity.class, intent(CouponListActivity.class).putExtra("str_key", "券"));
+        ListView list = found.findViewById(R.id.listview);
+        assertEquals(10, list.getAdapter().getCount());
+        ((ScrollView) list.getParent()).scrollTo(0, list.getHeight());
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        pull(found.findViewById(R.id.pullRefreshLayout), true);
+        System.setProperty("ss.server", server.url());
+        pull(found.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(12, list.getAdapter().getCount());
     }
 }

@@ -75,6 +75,7 @@ public abstract class HttpBase {
 
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         // Unlike post(), this sends without a login check, even when the user is logged out.
@@ -96,6 +97,7 @@ public abstract class HttpBase {
 
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         if(validateLogin(context,url)){
@@ -160,6 +162,7 @@ public abstract class HttpBase {
         }
         if (!validateNetwork(context)) {
             doNoNetworkAction(context, callBack);
+            return;
         }
 
         if(validateLogin(context,url)){

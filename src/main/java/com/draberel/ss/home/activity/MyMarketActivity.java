@@ -195,18 +195,27 @@ public class MyMarketActivity extends Activity {
                     }
                     setAdapter1();
                 } else {
+                    if (marketUserAdapter != null) {
+                        marketUserAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, jsonResult.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                if (isLoad) {
+                    MyMarketActivity.this.page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }
 
             @Override
             public void onConnectFailure(String msg) {
+                if (isLoad) {
+                    MyMarketActivity.this.page--;
+                }
                 pullRefreshLayout.onRefreshComplete();
                 ToastUtil.getInstant().show(mContext, msg);
             }

@@ -229,6 +229,9 @@ public class FindFragment extends Fragment implements OnBannerListener, MyScroll
                     // A new adapter is created on every successful load.
                     initListView();
                 } else {
+                    if (findAdapter != null) {
+                        findAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(getContext(), result.getMsg());
                 }
             }

@@ -165,6 +165,18 @@ public class HttpTest {
         assertFalse(calls.get(0).startsWith("failure"));
     }
 
+    @Test
+    public void offlineRequestsAreNotSent() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SSOKHttpUtils.getInstance().get(context, "http://api.example/api/index/notice", new Rec<String>() {});
+        SSOKHttpUtils.getInstance().post(context, "http://api.example/api/index/notice", new Rec<String>() {});
+        SSOKHttpUtils.getInstance().uploadFile(context, "http://api.example/api/index/notice",
+                Collections.singletonMap("a", "1"), "file", Collections.emptyMap(), new Rec<String>() {});
+        Backend.await();
+        assertEquals(Collections.nCopies(3, "connect 网络连接不可用"), calls);
+    }
+
     /** A logged-out screen that lets only the notice through. */
     static class LoggedOut extends ContextWrapper implements HttpBase.LoginCheckListener {
         private final List<String> logins;

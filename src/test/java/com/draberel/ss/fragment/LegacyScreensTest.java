@@ -1,6 +1,9 @@
 package com.draberel.ss.fragment;
 
+import static com.draberel.ss.activity.AccountJobsTest.click;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +21,7 @@ import com.draberel.ss.BaseActivity;
 import com.draberel.ss.Backend;
 import com.draberel.ss.R;
 import com.draberel.ss.home.activity.FindSearchActivity;
+import com.draberel.ss.mine.activity.NewNoviceCourseActivity;
 import com.draberel.ss.pos.activity.NewPOSUnionActivity;
 
 import org.junit.After;
@@ -26,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -70,6 +77,46 @@ public class LegacyScreensTest {
     public void oldMineShowsTheUserCentre() {
         show(new MineFragment());
         assertEquals("创客中心", ((TextView) host.findViewById(R.id.tv_gv_item1)).getText().toString());
+    }
+
+    /** Each pull-down whose request fails ends its spinner, so the next pull asks again. */
+    @Test
+    public void failedPullDownsCanBeRepeated() {
+        List<String> asked = new ArrayList<>();
+        for (String route : new String[]{"api.example/api/index/banner", "api.example/api/user/info", "shop.example/api/discover/articleList"}) {
+            server.route(route, req -> {
+                asked.add(route);
+                throw new IllegalStateException("down");
+            });
+        }
+        show(new HomeFragment());
+        pull(host.findViewById(R.id.pullRefreshLayout), false);
+        pull(host.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(3, asked.size());
+
+        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        show(new MineFragment());
+        pull(host.findViewById(R.id.pullRefreshLayout), false);
+        pull(host.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(6, asked.size());
+
+        FindSearchActivity search = Robolectric.buildActivity(FindSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("技巧");
+        pull(search.findViewById(R.id.pullRefreshLayout), false);
+        pull(search.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(8, asked.size());
+    }
+
+    @Test
+    public void oldMineTilesWorkWithoutTheProfile() {
+        server.route("api.example/api/user/info", req -> {
+            throw new IllegalStateException("down");
+        });
+        show(new MineFragment());
+        click(host, R.id.ll_course);
+        assertEquals(NewNoviceCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(host, R.id.rl_service);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

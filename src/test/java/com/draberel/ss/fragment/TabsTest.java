@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
 import com.draberel.ss.Backend;
+import com.draberel.ss.BaseActivity;
 import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.riches.activity.RichesDetailActivity;
+import com.draberel.ss.utlis.MyApplication;
 import com.draberel.ss.widgets.navigatetab.NavigateTabBar;
 
 import org.junit.After;
@@ -116,6 +118,24 @@ public class TabsTest {
         Backend.await();
         assertTrue(riches.isHidden());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(NewHomeFragment.class.getName()).isVisible());
+    }
+
+    @Test
+    public void wealthTabKeepsItsPlaceWhenTheAnswerHasNoData() {
+        server.route("api.example/api/v2/profit/profit/index", req -> new StubServer.Reply("200", "success", null));
+        openTab(3);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(RichesFragment.class.getName()).isVisible());
+    }
+
+    @Test
+    public void meTabStoresTheUserThatArrivesAfterItWasLeft() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        NewMineFragment mine = new NewMineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        MyApplication.getInstance().setUserInfo("{}");
+        Backend.await();
+        assertEquals("张三", MyApplication.getInstance().getUserInfo().getUsername());
     }
 
     private void log(int userId, double amount, String status, String type, LocalDate date) {

@@ -1,6 +1,7 @@
 package com.draberel.ss.home;
 
 import static com.draberel.ss.activity.AccountJobsTest.click;
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.draberel.ss.home.activity.NewMyMarKetActivity;
 import com.draberel.ss.home.activity.ScreenUserActivity;
 import com.draberel.ss.home.bean.Market;
 import com.draberel.ss.utlis.MySharedPreferences;
+import com.wj.refresh.PullRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -160,5 +165,62 @@ public class MarketTest {
         rows = list.findViewById(R.id.listview);
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals(1, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void pullingDownMyMarketClearsTheTypeAndItsLabel() {
+        NewMyMarKetActivity market = Robolectric.buildActivity(NewMyMarKetActivity.class).setup().get();
+        Backend.await();
+        RecyclerView types = market.findViewById(R.id.type_recycler);
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 400);
+        types.getChildAt(0).performClick();
+        Backend.await();
+        pull(market.findViewById(R.id.refresh), false);
+        assertEquals("用户列表", text(market, R.id.type_text));
+        assertEquals("赵六 王五 李四", names(market.findViewById(R.id.user_recyler)));
+    }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreStartsAtPageOne() {
+        MarKetSearchActivity search = Robolectric.buildActivity(MarKetSearchActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("王");
+        click(search, R.id.search_text);
+        pull(search.findViewById(R.id.refresh), true);
+        edit.setText("李");
+        click(search, R.id.search_text);
+        assertEquals("李四", names(search.findViewById(R.id.user_recycler)));
+    }
+
+    /** A failed pull-up stops the spinner and leaves the page to be asked for again. */
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgain() {
+        MarKetSearchActivity search = Robolectric.buildActivity(MarKetSearchActivity.class).setup().get();
+        click(search, R.id.search_text);
+        Activity[] screens = {search,
+                Robolectric.buildActivity(FriendMarketActivity.class, new Intent().putExtra("id", "2")).setup().get(),
+                Robolectric.buildActivity(MarketUserListActivity.class,
+                        new Intent().putExtra("title", "").putExtra("search", "").putExtra("type", "0")).setup().get(),
+                Robolectric.buildActivity(MyMarketActivity.class).setup().get(),
+                Robolectric.buildActivity(MarketUserActivity.class, new Intent().putExtra("id", "2")).setup().get(),
+                Robolectric.buildActivity(NewMyMarKetActivity.class).setup().get()};
+        Backend.await();
+        List<String> pages = new ArrayList<>();
+        for (String host : new String[]{"market-server.example", "market.example", "market-api.example", "api.example"}) {
+            server.route(host + "/api/market/marketLists", req -> {
+                pages.add(req.p("page", ""));
+                throw new IllegalStateException("down");
+            });
+        }
+        for (Activity screen : screens) {
+            PullRefreshLayout layout = screen.findViewById(R.id.pullRefreshLayout);
+            layout = layout != null ? layout : screen.findViewById(R.id.refresh);
+            pages.clear();
+            layout.getChildAt(2).scrollBy(0, 10000);
+            pull(layout, true);
+            pull(layout, true);
+            assertEquals(screen.getClass().getSimpleName(), List.of("2", "2"), pages);
+        }
     }
 }

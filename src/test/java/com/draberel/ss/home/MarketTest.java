@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.draberel.ss.Backend;
 import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
@@ -27,6 +29,7 @@ import com.draberel.ss.home.activity.MyMarketActivity;
 import com.draberel.ss.home.activity.NewMyMarKetActivity;
 import com.draberel.ss.home.activity.ScreenUserActivity;
 import com.draberel.ss.home.bean.Market;
+import com.draberel.ss.home.diffutilcallback.MarKetUserCallBack;
 import com.draberel.ss.utlis.MySharedPreferences;
 import com.wj.refresh.PullRefreshLayout;
 
@@ -222,5 +225,14 @@ public class MarketTest {
             pull(layout, true);
             assertEquals(screen.getClass().getSimpleName(), List.of("2", "2"), pages);
         }
+    }
+
+    @Test
+    public void aRowThatGainsItsTimeShowsTheNewTime() {
+        String row = "{\"username\":\"王五\",\"re_username\":\"张三\",\"phone\":\"1\",\"mobile\":\"1\",\"logo\":\"\",\"create_time\":\"%s\"}";
+        ArrayList<Market.MemberInfo> before = new ArrayList<>(List.of(new Gson().fromJson(String.format(row, ""), Market.MemberInfo.class)));
+        ArrayList<Market.MemberInfo> after = new ArrayList<>(List.of(new Gson().fromJson(String.format(row, "2025-09-02 10:00:00"), Market.MemberInfo.class)));
+        Bundle payload = (Bundle) new MarKetUserCallBack(before, after).getChangePayload(0, 0);
+        assertEquals("2025-09-02 10:00:00", payload.getString("create_time"));
     }
 }

@@ -182,6 +182,7 @@ public class RechargeNotesActivity extends Activity {
                     setViewData();
                 }else{
                     if (isLoad) page--;
+                    if (rechargeNotesAdapter!=null) rechargeNotesAdapter.notifyDataSetChanged();
                     ToastUtil.getInstant().show(mContext,result.getMsg());
                 }
             }

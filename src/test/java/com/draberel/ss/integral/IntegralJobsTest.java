@@ -12,13 +12,16 @@ import static com.draberel.ss.cardmanager.Screens.text;
 import static com.draberel.ss.cardmanager.Screens.toast;
 import static com.draberel.ss.cardmanager.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,6 +177,32 @@ public class IntegralJobsTest {
         assertEquals("工商银行兑换详情", text(bank, R.id.tv_title));
         assertEquals("12000", text(bank, R.id.tv_count));
         assertEquals(1, count(bank, R.id.listview));
+    }
+
+    @Test
+    public void exchangeShortcutsNeedingABankWaitForTheBankList() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        IntegralExchangeActivity home = open(IntegralExchangeActivity.class);
+        click(home.findViewById(R.id.linearlayout2));
+        click(home.findViewById(R.id.ll_more));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void exchangeOrdersPullUpAgainAfterAFailedOneLoadsTheNextPage() {
+        for (int i = 0; i < 12; i++) {
+            server.db.insert("integral_orders", Db.obj("user_id", 1, "bank_id", 4, "product_id", 5, "integral", 6000,
+                    "amount", "18.00", "status", 0, "create_time", "2026-09-01 10:00:00"));
+        }
+        IntegralOrderDetailsActivity orders = open(IntegralOrderDetailsActivity.class);
+        assertEquals(15, count(orders, R.id.listview));
+        PullRefreshLayout refresh = orders.findViewById(R.id.pullRefreshLayout);
+        ((ScrollView) refresh.getChildAt(2)).fullScroll(View.FOCUS_DOWN);
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        pull(refresh, true);
+        System.setProperty("ss.server", server.url());
+        pull(refresh, true);
+        assertEquals(16, count(orders, R.id.listview));
     }
 
     @Test

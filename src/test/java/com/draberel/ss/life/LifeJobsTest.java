@@ -7,6 +7,7 @@ import static com.draberel.ss.cardmanager.Screens.pull;
 import static com.draberel.ss.cardmanager.Screens.text;
 import static com.draberel.ss.cardmanager.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,19 @@ public class LifeJobsTest {
     }
 
     @Test
+    public void payAndCodeArrowTapsAfterAFailedLoadKeepTheScreensOpen() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        TelephoneChargeActivity charge = open(TelephoneChargeActivity.class);
+        ((EditText) charge.findViewById(R.id.edit_phone)).setText("13900000009");
+        click(charge.findViewById(R.id.bt_pay));
+        assertFalse(charge.isFinishing());
+        CheckCodeActivity codes = open(CheckCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckCodeActivity.class).putExtra("id", "2"));
+        click(codes.findViewById(R.id.iv_right));
+        assertFalse(codes.isFinishing());
+    }
+
+    @Test
     public void couponRechargeSpendsAUsableCouponWithTheTradePassword() {
         String later = LocalDate.now().plusMonths(6).toString();
         row("recharge_coupons", 2).addProperty("effective_at", later);
@@ -208,6 +222,15 @@ public class LifeJobsTest {
         View cancelled = list.getAdapter().getView(0, unpaid, list);
         assertEquals("已取消", text(cancelled, R.id.bt_state2));
         assertEquals(View.GONE, cancelled.findViewById(R.id.ll_state1).getVisibility());
+    }
+
+    @Test
+    public void rechargeRecordsLoadMoreAfterAFailedFirstLoad() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        RechargeNotesActivity notes = open(RechargeNotesActivity.class);
+        System.setProperty("ss.server", server.url());
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(0, ((ListView) notes.findViewById(R.id.listview)).getAdapter().getCount());
     }
 
     @Test

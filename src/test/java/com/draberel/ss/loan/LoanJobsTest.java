@@ -171,5 +171,10 @@ public class LoanJobsTest {
         pull(notes.findViewById(R.id.pullRefreshLayout), true);
         pull(notes.findViewById(R.id.pullRefreshLayout), true);
         assertEquals(List.of("2", "2"), pages);
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        System.setProperty("ss.server", server.url());
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(List.of("2", "2", "2"), pages);
     }
 }

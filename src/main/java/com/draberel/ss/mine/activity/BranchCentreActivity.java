@@ -156,6 +156,7 @@ public class BranchCentreActivity extends Activity {
     }
 
     private void setViewData() {
+        if (isFinishing()) return;
         if ("".equals(title)) {
             llHistory.setVisibility(View.GONE);
         }

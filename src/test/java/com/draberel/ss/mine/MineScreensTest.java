@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -90,6 +91,11 @@ public class MineScreensTest extends AreaTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Sends the app's requests to a closed port (down) or back to the stand-in. */
+    private void serverDown(boolean down) {
+        System.setProperty("ss.server", down ? "http://127.0.0.1:1" : server.url());
+    }
+
     @Test
     public void registrationCodesAndTheirLists() {
         NewBranchCentreActivity centre = open(NewBranchCentreActivity.class, jump("3"));
@@ -110,6 +116,33 @@ public class MineScreensTest extends AreaTest {
         assertEquals("2", text(detail, R.id.tv_vip_num));
         assertEquals(2, count(detail, R.id.recycler));
         assertEquals("-1", text(item(detail, R.id.recycler, 0), R.id.vip_add));
+    }
+
+    @Test
+    public void codeListsLoadAgainAfterAFailedRequest() {
+        serverDown(true);
+        ActivateCodeListActivity codes = open(ActivateCodeListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivateCodeListActivity.class).putExtra("id", "2").putExtra("type", "1"));
+        serverDown(false);
+        click(codes, R.id.tv_end_page);
+        assertEquals("1/1", text(codes, R.id.et_page));
+        serverDown(true);
+        pull(codes.findViewById(R.id.pullRefreshLayout), false);
+        serverDown(false);
+        server.db.insert("activate_codes", Db.obj("quota_id", 2, "type", 1, "code", "VP9Q8R7S", "status", 0, "username", "", "activate_time", ""));
+        pull(codes.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(4, count(codes, R.id.listview));
+
+        for (int i = 0; i < 9; i++) {
+            server.db.insert("quota_logs", Db.obj("quota_id", 2, "username", "赵六", "info", "激活", "vip_num", -1, "user_num", 0, "createtime", "2026-12-06 10:00:00"));
+        }
+        CodeDetailActivity detail = open(CodeDetailActivity.class);
+        detail.findViewById(R.id.recycler).scrollBy(0, 10000);
+        serverDown(true);
+        pull(detail.findViewById(R.id.refresh_layout), true);
+        serverDown(false);
+        pull(detail.findViewById(R.id.refresh_layout), true);
+        assertEquals(11, count(detail, R.id.recycler));
     }
 
     @Test
@@ -229,6 +262,15 @@ public class MineScreensTest extends AreaTest {
     }
 
     @Test
+    public void profitScreenLeftBeforeItsAnswerDoesNotCrash() {
+        ActivityController<ModularProfitActivity> pos = Robolectric.buildActivity(ModularProfitActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ModularProfitActivity.class).putExtra("title", "POS分润").putExtra("key", "pos")).create();
+        pos.get().finish();
+        pos.destroy();
+        Backend.await();
+    }
+
+    @Test
     public void helpCentreOpensArticles() {
         NewNoviceCourseActivity help = open(NewNoviceCourseActivity.class, jump("23"));
         assertEquals(2, count(help, R.id.guide_icon_recycler));
@@ -251,6 +293,29 @@ public class MineScreensTest extends AreaTest {
         assertEquals(2, count(course, R.id.lv_course));
         ((ListView) course.findViewById(R.id.lv_problem)).performItemClick(null, 0, 0);
         assertEquals("http://app.example/h5/problem/1.html", started(course, ArticleActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void helpAndUpgradeListsLoadAgainAfterAFailedRequest() {
+        for (int i = 0; i < 7; i++) {
+            server.db.insert("help_articles", Db.obj("cate_id", 1, "title", "如何邀请好友？", "url", "http://app.example/h5/help/4.html"));
+        }
+        NoviceHelpDetailsActivity cate = open(NoviceHelpDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NoviceHelpDetailsActivity.class).putExtra("NoviceHelpItemID", "1").putExtra("NoviceHelpItemName", "新手入门"));
+        cate.findViewById(R.id.details_recycler).scrollBy(0, 10000);
+        serverDown(true);
+        pull(cate.findViewById(R.id.refresh_layout), true);
+        serverDown(false);
+        pull(cate.findViewById(R.id.refresh_layout), true);
+        assertEquals(9, count(cate, R.id.details_recycler));
+
+        MemberUpgradeAcrivity upgrade = open(MemberUpgradeAcrivity.class);
+        serverDown(true);
+        pull(upgrade.findViewById(R.id.pullRefreshLayout), false);
+        serverDown(false);
+        server.db.insert("upgrade_options", Db.obj("id", 3, "title", "创客升级合伙人", "price", "999.00", "content", "成为合伙人。"));
+        pull(upgrade.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(3, count(upgrade, R.id.myListview));
     }
 
     @Test

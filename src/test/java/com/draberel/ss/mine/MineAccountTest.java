@@ -1,5 +1,6 @@
 package com.draberel.ss.mine;
 
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -258,5 +259,16 @@ public class MineAccountTest extends AreaTest {
         Backend.await();
         assertEquals("3", Db.s(row("product_orders", "id", 1), "order_sta"));
         assertEquals("已取消", text((ViewGroup) list.getAdapter().getView(1, null, list), R.id.bt_state1));
+    }
+
+    @Test
+    public void ordersRefreshAgainAfterAFailedRefresh() {
+        OrderActivity orders = open(OrderActivity.class);
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        pull(orders.findViewById(R.id.pullRefreshLayout), false);
+        System.setProperty("ss.server", server.url());
+        server.db.insert("product_orders", Db.obj("user_id", 1, "title", "VIP会员月卡", "total_price", "29.90", "thumb", "", "progress", 0, "order_no", "V202612020001"));
+        pull(orders.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals(3, ((ListView) orders.findViewById(R.id.lv_order)).getAdapter().getCount());
     }
 }

@@ -133,8 +133,8 @@ public class RecordActivity extends Activity {
         // reach it through notifyDataSetChanged.
         if (adapter == null) {
             adapter = new RecordAdapter(list);
+            recycler.setAdapter(adapter);
         }
-        recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 

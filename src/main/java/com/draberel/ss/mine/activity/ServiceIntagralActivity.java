@@ -153,6 +153,7 @@ public class ServiceIntagralActivity extends Activity {
         // and never reassigned.
         if(adapter == null){
             adapter=new ServiceIntagralAdapter(list);
+            recycler.setAdapter(adapter);
         }
 
         // If the list is still empty after the merge, the no-data view replaces the recycler.
@@ -163,7 +164,6 @@ public class ServiceIntagralActivity extends Activity {
             recycler.setVisibility(View.GONE);
             noData.setVisibility(View.VISIBLE);
         }
-        recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         selfIntagral.setText(mData.getInfo().getTeam());
         getAbleNum.setText(mData.getInfo().getService());

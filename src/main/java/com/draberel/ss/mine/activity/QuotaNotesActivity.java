@@ -165,6 +165,12 @@ public class QuotaNotesActivity extends Activity {
                     }
                     setViewData();
                 } else {
+                    if (isLoad) {
+                        page -= 1;
+                    }
+                    if (quotaNoteAdapter != null) {
+                        quotaNoteAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, result.getMsg());
                 }
 

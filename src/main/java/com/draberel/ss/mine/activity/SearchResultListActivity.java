@@ -146,7 +146,14 @@ public class SearchResultListActivity extends Activity {
                     }
                     setViewData();
                 } else {
-                    // A non-200 code shows the server message and keeps the current rows.
+                    // A non-200 code shows the server message; after a pull-down the cleared list
+                    // shows empty, and a failed pull-up is asked for again next time.
+                    if (load) {
+                        page--;
+                    }
+                    if (ProfitAdapter != null) {
+                        ProfitAdapter.notifyDataSetChanged();
+                    }
                     ToastUtil.getInstant().show(mContext, response.getMsg());
                 }
             }

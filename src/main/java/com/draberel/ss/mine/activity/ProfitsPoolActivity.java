@@ -361,6 +361,8 @@ public class ProfitsPoolActivity extends Activity {
                 if ("200".equals(result.getCode())) {
                     mData = result.getData();
                     initData();
+                } else if (page > 0) {
+                    page--;
                 }
             }
 

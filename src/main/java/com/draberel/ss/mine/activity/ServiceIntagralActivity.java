@@ -186,6 +186,8 @@ public class ServiceIntagralActivity extends Activity {
                 if("200".equals(data.getCode())){
                     mData = data.getData();
                     setData();
+                } else if (page > 0) {
+                    page--;
                 }
 
             }

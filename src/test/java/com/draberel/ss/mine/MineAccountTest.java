@@ -21,6 +21,7 @@ import com.draberel.ss.MainActivity;
 import com.draberel.ss.R;
 import com.draberel.ss.activity.PayOrderActivity;
 import com.draberel.ss.find.activity.ArticleActivity;
+import com.draberel.ss.http.TokenManager;
 import com.draberel.ss.mine.activity.AddWayAcitvity;
 import com.draberel.ss.mine.activity.ChangeLoginPwdActivity;
 import com.draberel.ss.mine.activity.ChangePayPwdActivity;
@@ -134,6 +135,19 @@ public class MineAccountTest extends AreaTest {
     }
 
     @Test
+    public void profileWithoutACachedUserStillTakesAnAvatar() {
+        MyApplication app = MyApplication.getInstance();
+        String token = TokenManager.getInstance().getToken(app);
+        app.setUserInfo("");
+        TokenManager.getInstance().setToken(app, token);
+        UserInfoActivity profile = open(UserInfoActivity.class);
+        click(profile, R.id.rl_avatar);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_photo).performClick();
+        pickPhoto(profile);
+        assertEquals("上传成功!", toast());
+    }
+
+    @Test
     public void identifySendsRealNameOnceAndTheProfileShowsIt() {
         Backend.login(server, "13800000002");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -180,6 +194,20 @@ public class MineAccountTest extends AreaTest {
         assertEquals("900.00", user("money"));
         assertEquals("100.00", Db.s(row("withdrawals", "account", "支付宝 收款码"), "amount"));
         assertEquals("可提现金额：900.00", amount.getHint().toString());
+    }
+
+    @Test
+    public void withdrawFormCopesWithAFailedLoadAndALonePoint() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        WithdrawalActivity offline = open(WithdrawalActivity.class);
+        System.setProperty("ss.server", server.url());
+        click(offline, R.id.tv_all);
+        click(offline, R.id.bt_confirm);
+        assertEquals("", ((EditText) offline.findViewById(R.id.edit_amount)).getText().toString());
+
+        WithdrawalActivity withdraw = open(WithdrawalActivity.class);
+        type(withdraw, R.id.edit_amount, ".");
+        assertEquals(".", text(withdraw.getWindow().getDecorView(), R.id.tixian_money));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.draberel.ss.mine;
 
 import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,19 @@ public class MineScreensTest extends AreaTest {
         ProfitsPoolActivity history = open(ProfitsPoolActivity.class, started(pool, ProfitsPoolActivity.class));
         assertEquals("11月分红池", text(history, R.id.tv_title));
         assertEquals(View.GONE, history.findViewById(R.id.more_layout).getVisibility());
+    }
+
+    @Test
+    public void poolAndQuotaNotesSurviveAFailedFirstLoad() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        ProfitsPoolActivity pool = open(ProfitsPoolActivity.class);
+        QuotaNotesActivity notes = open(QuotaNotesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuotaNotesActivity.class).putExtra("id", "1"));
+        System.setProperty("ss.server", server.url());
+        click(pool, R.id.check_no1_list);
+        assertNull(shadowOf(pool).getNextStartedActivity());
+        pull(notes.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals("4", text(notes, R.id.tv_vip_count));
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.draberel.ss.mine.activity.ShowImageActivity;
 import com.draberel.ss.mine.activity.TeamProfitActivity;
 import com.draberel.ss.mine.activity.TeamProfitDetailsActivity;
 import com.draberel.ss.task.AreaTest;
+import com.wj.refresh.PullRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -227,6 +228,16 @@ public class MineScreensTest extends AreaTest {
         assertNull(shadowOf(pool).getNextStartedActivity());
         pull(notes.findViewById(R.id.pullRefreshLayout), true);
         assertEquals("4", text(notes, R.id.tv_vip_count));
+    }
+
+    @Test
+    public void recordPullEndsWhenTheServerIsDown() {
+        RecordActivity record = open(RecordActivity.class);
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        PullRefreshLayout refresh = record.findViewById(R.id.refresh);
+        pull(refresh, true);
+        assertEquals(0f, refresh.getChildAt(2).getTranslationY(), 0f);
+        assertEquals("网络连接失败,请稍后重试", toast());
     }
 
     @Test

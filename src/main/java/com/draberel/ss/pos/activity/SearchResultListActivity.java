@@ -93,7 +93,7 @@ public class SearchResultListActivity extends Activity {
     }
 
     private void setViewData() {
-        if (isRefresh) {
+        if (isRefresh || teamTransactionAdapter == null) {
             teamTransactionAdapter = new TeamTransactionAdapter(mContext, teamDataLists);
             listview.setAdapter(teamTransactionAdapter);
         }
@@ -120,7 +120,6 @@ public class SearchResultListActivity extends Activity {
             @Override
             public void onSuccess(JsonResult<TeamListData> result) {
                 if (isRefresh) {
-                    teamDataLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (isLoad) {
@@ -128,6 +127,9 @@ public class SearchResultListActivity extends Activity {
                 }
 
                 if (result.getCode().equals("200")) {
+                    if (isRefresh) {
+                        teamDataLists.clear();
+                    }
                     teamDataList = result.getData().getData();
                     teamDataLists.addAll(teamDataList);
                     if (teamDataLists.size() > 0) {
@@ -135,6 +137,9 @@ public class SearchResultListActivity extends Activity {
                         setViewData();
                     } else {
                         tvHint.setVisibility(View.VISIBLE);
+                        if (teamTransactionAdapter != null) {
+                            teamTransactionAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     ToastUtil.getInstant().show(mContext, result.getMsg());
@@ -143,11 +148,19 @@ public class SearchResultListActivity extends Activity {
 
             @Override
             public void onFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    SearchResultListActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, message);
             }
 
             @Override
             public void onConnectFailure(String message) {
+                pullRefreshLayout.onRefreshComplete();
+                if (isLoad) {
+                    SearchResultListActivity.this.page--;
+                }
                 ToastUtil.getInstant().show(mContext, message);
             }
         });

@@ -218,7 +218,7 @@ public class MallActivity extends Activity implements OnBannerListener, MyScroll
     }
 
     private void setProductAdapter() {
-        if (isRefresh) {
+        if (isRefresh || productAdapter == null) {
             productAdapter = new ProductAdapter(mContext, productLists);
             gridview.setAdapter(productAdapter);
         }

@@ -112,9 +112,10 @@ public class MallOrderActivity extends Activity {
     }
 
     public void initAdapter() {
-        // The adapter is rebuilt only on refresh. When appending, the existing adapter just gets
-        // notified. Both paths wrap the same mallOrderLists, so positions below index that list.
-        if (refresh) {
+        // The adapter is rebuilt on refresh or when none exists yet. When appending, the existing
+        // adapter just gets notified. Both paths wrap the same mallOrderLists, so positions below
+        // index that list.
+        if (refresh || orderAdapter == null) {
             orderAdapter = new MallOrderAdapter(mContext, mallOrderLists);
             lvOrder.setAdapter(orderAdapter);
         }

@@ -132,9 +132,9 @@ public class TeamListActivity extends Activity {
     }
 
     private void setViewData() {
-        // A new adapter is created only on refresh. After a load-more, the existing adapter is
-        // just notified of the appended rows.
-        if (isRefresh) {
+        // A new adapter is created on refresh or when none exists yet. After a load-more, the
+        // existing adapter is just notified of the appended rows.
+        if (isRefresh || teamTransactionAdapter == null) {
             teamTransactionAdapter = new TeamTransactionAdapter(mContext, teamDataLists);
             listview.setAdapter(teamTransactionAdapter);
         }

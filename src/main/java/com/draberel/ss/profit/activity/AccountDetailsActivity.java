@@ -138,9 +138,9 @@ public class AccountDetailsActivity extends BaseActivity implements CalendarDial
         }
         tvIncome.setText(accountDetails.getIncome());
         tvExpend.setText(accountDetails.getExpenditure());
-        // A fresh adapter is built only on refresh. On load the existing adapter is just notified
-        // of the appended rows.
-        if (isRefresh) {
+        // A fresh adapter is built on refresh or when none exists yet. On load the existing
+        // adapter is just notified of the appended rows.
+        if (isRefresh || accountDetailsAdapter == null) {
             accountDetailsAdapter = new AccountDetailsAdapter(mContext, detailsLists, "account");
             lvDetails.setAdapter(accountDetailsAdapter);
         }

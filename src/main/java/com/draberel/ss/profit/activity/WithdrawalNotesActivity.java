@@ -103,10 +103,10 @@ public class WithdrawalNotesActivity extends Activity {
 
     /**
      * A refresh binds a new adapter over the same shared list, while a load-more only notifies the
-     * existing one. isRefresh starts true, so the first fetch from onCreate creates the adapter.
+     * existing one, or binds one if none exists yet.
      */
     public void setViewData(){
-        if (isRefresh) {
+        if (isRefresh || withdrawalDetailsAdapter == null) {
             withdrawalDetailsAdapter = new WithdrawalDetailsAdapter(mContext, detailsLists);
             listview.setAdapter(withdrawalDetailsAdapter);
         }

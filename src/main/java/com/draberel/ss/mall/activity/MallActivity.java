@@ -244,7 +244,6 @@ public class MallActivity extends Activity implements OnBannerListener, MyScroll
             public void onSuccess(JsonResult<Result<List<Product>>> response) {
 
                 if (isRefresh) {
-                    productLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (isLoad) {
@@ -252,6 +251,9 @@ public class MallActivity extends Activity implements OnBannerListener, MyScroll
                 }
 
                 if (response.getCode().equals("200")) {
+                    if (isRefresh) {
+                        productLists.clear();
+                    }
                     productList = response.getData().getData();
                     productLists.addAll(productList);
                     setProductAdapter();

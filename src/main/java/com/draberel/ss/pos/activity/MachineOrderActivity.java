@@ -160,13 +160,15 @@ public class MachineOrderActivity extends Activity {
                     return;
                 }
                 if (refresh) {
-                    xbOrderLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (result.getCode().equals("200")) {
+                    if (refresh) {
+                        xbOrderLists.clear();
+                    }
                     xbOrderList = result.getData().getData();
                     if (xbOrderList.size() > 0) {
                         xbOrderLists.addAll(xbOrderList);

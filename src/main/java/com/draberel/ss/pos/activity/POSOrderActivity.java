@@ -146,13 +146,15 @@ public class POSOrderActivity extends Activity {
             @Override
             public void onSuccess(JsonResult<MachineOrderBean> result) {
                 if (refresh) {
-                    mLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (load) {
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (result.getCode().equals("200")) {
+                    if (refresh) {
+                        mLists.clear();
+                    }
                     if (result.getData().getData().size() > 0) {
                         mList = result.getData().getData();
                         mLists.addAll(mList);

@@ -188,13 +188,15 @@ public class TeamListActivity extends Activity {
             public void onSuccess(JsonResult<TeamListData> teamListDataJsonResult) {
                 // Both branches end the pull animation, but only a refresh drops the earlier rows.
                 if (isRefresh) {
-                    teamDataLists.clear();
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (isLoad) {
                     pullRefreshLayout.onRefreshComplete();
                 }
                 if (teamListDataJsonResult.getCode().equals("200")) {
+                    if (isRefresh) {
+                        teamDataLists.clear();
+                    }
                     teamListData = teamListDataJsonResult.getData();
                     teamDataList = teamListDataJsonResult.getData().getData();
                     teamDataLists.addAll(teamDataList);

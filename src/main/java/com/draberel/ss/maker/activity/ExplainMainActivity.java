@@ -233,6 +233,9 @@ public class ExplainMainActivity extends BaseActivity {
     }
 
     private void createOrder() {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("product_id", list.get(viewpager.getCurrentItem()%list.size()).getId());
         params.put("type", "");

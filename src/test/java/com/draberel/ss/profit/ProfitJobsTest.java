@@ -193,6 +193,30 @@ public class ProfitJobsTest extends AreaTest {
     }
 
     @Test
+    public void aFailedPullUpIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            server.db.insert("bonus_logs", Db.obj("id", 100 + i, "user_id", 1, "desc", "直推奖励", "amount", 1, "created_at", "2026-11-01 09:00:00"));
+        }
+        BonusDetailsActivity bonus = open(BonusDetailsActivity.class);
+        ListView list = bonus.findViewById(R.id.listview);
+        assertEquals(10, list.getAdapter().getCount());
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        loadMore(bonus);
+        System.setProperty("ss.server", server.url());
+        loadMore(bonus);
+        assertEquals(14, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPullUpAfterAFailedFirstLoadShowsTheRecords() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        MallConsumeNotesActivity consume = open(MallConsumeNotesActivity.class);
+        System.setProperty("ss.server", server.url());
+        loadMore(consume);
+        assertEquals("5.00", shown(consume, R.id.tv_my));
+    }
+
+    @Test
     public void recordListsShowTheUsersEntries() {
         IntegralDetailsActivity integral = open(IntegralDetailsActivity.class);
         ListView points = integral.findViewById(R.id.lv_integral);

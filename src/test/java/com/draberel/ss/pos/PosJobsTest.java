@@ -1,5 +1,6 @@
 package com.draberel.ss.pos;
 
+import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -270,6 +271,32 @@ public class PosJobsTest extends AreaTest {
         assertEquals(0, orders.getAdapter().getCount());
         click(received, R.id.tv_no_finish);
         assertEquals("已取消", text(orders, 0, R.id.tv_order_state));
+    }
+
+    @Test
+    public void machinesPickedBeforeARefreshAreNotSent() {
+        MachineSelectActivity select = open(MachineSelectActivity.class, new Intent().putExtra("product_type", "1"));
+        row(laid(select, R.id.recycler), 0).performClick();
+        assertEquals("1", text(select, R.id.tv_count));
+        pull(select.findViewById(R.id.pullRefreshLayout), false);
+        assertEquals("0", text(select, R.id.tv_count));
+        click(select, R.id.bt_confirm);
+        assertEquals("请选择下拨机具", toast());
+    }
+
+    @Test
+    public void aSecondPageOfSubordinatesFollowsTheFirst() {
+        for (int i = 0; i < 10; i++) {
+            server.db.insert("users", Db.obj("pid", 1, "username", "下级" + i, "mobile", "1390000010" + i));
+        }
+        SelectSubordinateActivity subordinate = open(SelectSubordinateActivity.class, new Intent().putExtra("ids", "1"));
+        AdapterView<?> people = subordinate.findViewById(R.id.mListview);
+        assertEquals(10, people.getAdapter().getCount());
+        people.setSelection(9);
+        Backend.await();
+        pull(subordinate.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(12, people.getAdapter().getCount());
+        assertEquals("李四", text(people, 0, R.id.tv_name));
     }
 
     @Test

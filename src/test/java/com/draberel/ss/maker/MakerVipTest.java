@@ -16,6 +16,7 @@ import com.draberel.ss.activity.PayOrderActivity;
 import com.draberel.ss.home.activity.BeComeVipActivcity;
 import com.draberel.ss.maker.activity.ExplainMainActivity;
 import com.draberel.ss.maker.activity.MakerActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,5 +87,17 @@ public class MakerVipTest {
         assertEquals("￥399.00", text(explain, R.id.bottom_text));
         click(explain, R.id.pay);
         assertPayment(explain, "399.00");
+    }
+
+    @Test
+    public void noPlansLeaveNothingToOrder() {
+        for (JsonObject product : server.db.rows("products")) {
+            server.db.delete("products", product);
+        }
+        int orders = server.db.rows("product_orders").size();
+        ExplainMainActivity explain = Robolectric.buildActivity(ExplainMainActivity.class).setup().get();
+        Backend.await();
+        click(explain, R.id.pay);
+        assertEquals(orders, server.db.rows("product_orders").size());
     }
 }

@@ -2,6 +2,8 @@ package com.draberel.ss.task;
 
 import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +26,13 @@ import com.draberel.ss.task.activity.TasksDetailsActivity;
 import com.draberel.ss.task.activity.TasksFormTypeActivity;
 import com.draberel.ss.task.bean.TasksData;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +75,27 @@ public class TaskJobsTest extends AreaTest {
     }
 
     @Test
+    public void hallWithoutRandomTasksStaysUpAndAsksForAFailedPageAgain() {
+        server.route("api.example/api/tasks.task/randomTask", req -> {
+            throw new IllegalStateException("down");
+        });
+        TaskMainActivity hall = open(TaskMainActivity.class);
+        click(hall, R.id.gifImageview);
+        assertEquals("任务筹备中", toast());
+        click(hall, R.id.tv_refresh);
+
+        List<String> pages = new ArrayList<>();
+        server.route("api.example/api/tasks.task/todayRecommend", req -> {
+            pages.add(req.p("page"));
+            throw new IllegalStateException("down");
+        });
+        ((ViewGroup) hall.findViewById(R.id.pullRefreshLayout)).getChildAt(2).scrollTo(0, 100000);
+        pull(hall.findViewById(R.id.pullRefreshLayout), true);
+        pull(hall.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(List.of("2", "2"), pages);
+    }
+
+    @Test
     public void claimUploadAndSubmitTask() {
         TasksDetailsActivity detail = open(TasksDetailsActivity.class,
                 new Intent().setClassName("com.draberel.ss", TasksDetailsActivity.class.getName()).putExtra("id", "1"));
@@ -99,6 +124,52 @@ public class TaskJobsTest extends AreaTest {
     }
 
     @Test
+    public void failedUploadClosesTheSpinnerAndAStepKeepsOnlyItsLastImage() {
+        boolean[] down = {true};
+        server.route("app.example/api/tasks.task/upload", req -> {
+            if (down[0]) {
+                throw new IllegalStateException("down");
+            }
+            return Db.obj("url", "/uploads/" + System.nanoTime() + ".png");
+        });
+        List<String> sent = new ArrayList<>();
+        server.route("app.example/api/tasks.task/updateOrder", req -> {
+            sent.add(req.p("formjson"));
+            return null;
+        });
+        TasksDetailsActivity detail = open(TasksDetailsActivity.class,
+                new Intent().setClassName("com.draberel.ss", TasksDetailsActivity.class.getName()).putExtra("id", "1"));
+        click(detail, R.id.tv_take);
+        ViewGroup steps = detail.findViewById(R.id.ll_steps);
+        ((EditText) steps.getChildAt(3).findViewById(R.id.edittext)).setText("13900000000");
+        for (int i = 0; i < 3; i++) {
+            steps.getChildAt(2).findViewById(R.id.ll_image).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_photo).performClick();
+            pickPhoto(detail);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            down[0] = false;
+        }
+        click(detail, R.id.tv_submit);
+        assertEquals(2, JsonParser.parseString(sent.get(0)).getAsJsonArray().size());
+    }
+
+    @Test
+    public void claimingATaskWhoseDetailsFailedToLoadDoesNothing() {
+        server.route("app.example/api/profit/profitDetail", req -> {
+            throw new IllegalStateException("down");
+        });
+        server.route("app.example/api/tasks.task/taskDetail", req -> {
+            throw new IllegalStateException("down");
+        });
+        click(open(TaskDetailsActivity.class,
+                new Intent().setClassName("com.draberel.ss", TaskDetailsActivity.class.getName()).putExtra("id", 1)), R.id.bt_receive);
+        click(open(TasksDetailsActivity.class,
+                new Intent().setClassName("com.draberel.ss", TasksDetailsActivity.class.getName()).putExtra("id", "1")), R.id.tv_take);
+        assertNull(row("profit_orders", "user_id", 1));
+        assertNull(row("task_orders", "task_id", 1));
+    }
+
+    @Test
     public void myTasksShowTheFailedOrderAndTakeItAgain() {
         MyTaskListAvtivity mine = open(MyTaskListAvtivity.class);
         assertEquals(5, ((GridView) mine.findViewById(R.id.gv_title)).getAdapter().getCount());
@@ -119,6 +190,19 @@ public class TaskJobsTest extends AreaTest {
         click(order, R.id.tv_submit);
         assertEquals("1", Db.s(row("task_orders", "id", 2), "status"));
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void myTasksAskForAFailedPageAgain() {
+        MyTaskListAvtivity mine = open(MyTaskListAvtivity.class);
+        List<String> pages = new ArrayList<>();
+        server.route("app.example/api/tasks.task/myTasks", req -> {
+            pages.add(req.p("page"));
+            throw new IllegalStateException("down");
+        });
+        pull(mine.findViewById(R.id.pullRefreshLayout), true);
+        pull(mine.findViewById(R.id.pullRefreshLayout), true);
+        assertEquals(List.of("2", "2"), pages);
     }
 
     @Test

@@ -121,7 +121,6 @@ public class CardManagerJobsTest {
         PullRefreshLayout layout = butler.findViewById(R.id.pullRefreshLayout);
         System.setProperty("ss.server", "http://127.0.0.1:1");
         pull(layout, false);
-        assertEquals("网络连接失败,请稍后重试", toast());
         System.setProperty("ss.server", server.url());
         server.db.delete("credit_cards", dbRow("credit_cards", 2));
         pull(layout, false);

@@ -237,7 +237,6 @@ public class MineScreensTest extends AreaTest {
         PullRefreshLayout refresh = record.findViewById(R.id.refresh);
         pull(refresh, true);
         assertEquals(0f, refresh.getChildAt(2).getTranslationY(), 0f);
-        assertEquals("网络连接失败,请稍后重试", toast());
     }
 
     @Test

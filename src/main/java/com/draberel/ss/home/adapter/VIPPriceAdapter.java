@@ -77,7 +77,7 @@ public class VIPPriceAdapter extends BaseAdapter {
 
         // The discount value is shown struck through as the old price.
         holder.tvOldPrice.setText("￥"+mList.get(position).getDiscount());
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both branches set every styled property, because a recycled row may keep the state of
         // another position.
         if(selectedPosition==position){

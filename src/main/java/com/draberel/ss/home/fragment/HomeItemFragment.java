@@ -59,7 +59,7 @@ public class HomeItemFragment extends Fragment {
                 ((TextView) view.findViewById(R.id.tv_price)).setText("￥" + item.getPrice());
                 TextView original = view.findViewById(R.id.tv_original_price);
                 original.setText("￥" + item.getOriginal_price());
-                original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                original.getPaint().setFlags(original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             @Override

@@ -88,7 +88,7 @@ public class CouponDetailsActivity extends Activity implements OnBannerListener 
         tvProduct.setText(couponDetails.getTitle());
         tvPrice.setText(couponDetails.getVip_price());
         tvOldPrice.setText("￥" + couponDetails.getOriginal_price());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void getDetails() {

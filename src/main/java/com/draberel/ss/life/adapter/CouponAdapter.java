@@ -58,7 +58,7 @@ public class CouponAdapter extends BaseAdapter {
         holder.tvProduct.setText(coupons.getTitle());
         holder.tvPrice.setText("￥" + coupons.getVip_price());
         holder.tvOldPrice.setText("￥" + coupons.getOriginal_price());
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return convertView;
     }
 

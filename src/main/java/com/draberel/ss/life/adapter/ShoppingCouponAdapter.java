@@ -75,7 +75,7 @@ public class ShoppingCouponAdapter extends BaseAdapter {
         holder.tvPrice.setText(mList.get(position).getPrice());
         holder.tvOldPrice.setText(mList.get(position).getOriginal_price());
         // Draws the original price struck through.
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvCoupon.setText(mList.get(position).getTicket_price()+"元");
 
         // Platform codes 1 and 2 set the label text; any other code clears it.

@@ -571,6 +571,12 @@ public class AddWayAcitvity extends Activity implements TakePhoto.TakeResultList
     TakePhoto takePhoto;
     File test;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * The instance is created lazily once through the permission proxy so that invoke() can gate
      * each pick. Compression is re-enabled on every call, with a limit of 800 * 1024 = 819200

@@ -652,6 +652,12 @@ public class TaskOrderDetailsActivity extends Activity implements TakePhoto.Take
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * 获取TakePhoto实例
      *

@@ -414,6 +414,12 @@ public class TaskSubmitActivity extends Activity implements TakePhoto.TakeResult
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     public TakePhoto getTakePhoto() {
         // Created once and wrapped by TakePhotoInvocationHandler, so that permission checks route
         // through invoke().

@@ -627,6 +627,12 @@ public class TasksDetailsActivity extends Activity implements TakePhoto.TakeResu
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * 获取TakePhoto实例
      */

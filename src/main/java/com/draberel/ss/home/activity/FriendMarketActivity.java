@@ -127,7 +127,7 @@ public class FriendMarketActivity extends Activity {
         myGridView.setAdapter(gridviewAdapter);
         gridviewAdapter.setSelectedPosition(selectedPosition);
         gridviewAdapter.notifyDataSetChanged();
-        if (isRefresh) {
+        if (isRefresh || marketUserAdapter == null) {
             marketUserAdapter = new MarketUserAdapter(mContext, memberInfoLists);
             myListview.setAdapter(marketUserAdapter);
             mScrollView.scrollTo(0, 0);

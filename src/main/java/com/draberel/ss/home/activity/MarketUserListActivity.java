@@ -126,12 +126,11 @@ public class MarketUserListActivity extends Activity {
     }
 
     /**
-     * A new adapter is made only on refresh. On load-more the existing one, which shares
-     * memberInfoLists, is just notified. isRefresh starts true, so the first response always
-     * creates it.
+     * A new adapter is made on refresh, or when none exists yet. On load-more the existing one,
+     * which shares memberInfoLists, is just notified.
      */
     private void setAdapter() {
-        if (isRefresh) {
+        if (isRefresh || marketUserAdapter == null) {
             marketUserAdapter = new MarketUser2Adapter(mContext, memberInfoLists);
             listview.setAdapter(marketUserAdapter);
         }

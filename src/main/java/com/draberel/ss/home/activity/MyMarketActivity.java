@@ -125,9 +125,9 @@ public class MyMarketActivity extends Activity {
         myGridView.setAdapter(gridviewAdapter);
         gridviewAdapter.setSelectedPosition(selectedPosition);
         gridviewAdapter.notifyDataSetChanged();
-        // Only a refresh replaces the list adapter and scrolls back to the top. Load-more keeps
-        // the scroll position and just notifies.
-        if (isRefresh) {
+        // A refresh, or a load with no adapter yet, replaces the list adapter and scrolls back to
+        // the top. Load-more otherwise keeps the scroll position and just notifies.
+        if (isRefresh || marketUserAdapter == null) {
             Log.i("--isRefresh--","true");
             marketUserAdapter = new MarketUserAdapter(mContext, memberInfoLists);
             myListview.setAdapter(marketUserAdapter);

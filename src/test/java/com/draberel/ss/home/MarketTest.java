@@ -3,6 +3,7 @@ package com.draberel.ss.home;
 import static com.draberel.ss.activity.AccountJobsTest.click;
 import static com.draberel.ss.cardmanager.Screens.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -224,6 +225,25 @@ public class MarketTest {
             pull(layout, true);
             pull(layout, true);
             assertEquals(screen.getClass().getSimpleName(), List.of("2", "2"), pages);
+        }
+    }
+
+    @Test
+    public void aPullUpAfterAFailedFirstLoadShowsTheList() {
+        System.setProperty("ss.server", "http://127.0.0.1:1");
+        Activity[] screens = {
+                Robolectric.buildActivity(FriendMarketActivity.class, new Intent().putExtra("id", "2")).setup().get(),
+                Robolectric.buildActivity(MarketUserListActivity.class,
+                        new Intent().putExtra("title", "").putExtra("search", "").putExtra("type", "0")).setup().get(),
+                Robolectric.buildActivity(MyMarketActivity.class).setup().get()};
+        Backend.await();
+        System.setProperty("ss.server", server.url());
+        for (Activity screen : screens) {
+            PullRefreshLayout layout = screen.findViewById(R.id.pullRefreshLayout);
+            layout.getChildAt(2).scrollBy(0, 10000);
+            pull(layout, true);
+            AdapterView<?> list = screen.findViewById(screen instanceof MarketUserListActivity ? R.id.listview : R.id.myListview);
+            assertNotNull(screen.getClass().getSimpleName(), list.getAdapter());
         }
     }
 

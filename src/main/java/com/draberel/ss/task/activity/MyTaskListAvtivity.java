@@ -204,8 +204,8 @@ public class MyTaskListAvtivity extends Activity {
     }
 
     /**
-     * statspos must be a valid index into titles, so titles must already be loaded. Each request
-     * asks for 10 items of the chosen status on the current page.
+     * statspos must be a valid index into titles. Until titles has loaded nothing is asked for and
+     * the pull ends. Each request asks for 10 items of the chosen status on the current page.
      */
     private void getMyTasks(int statspos){
       if (titles == null) {

@@ -142,7 +142,7 @@ public class POSOrderActivity extends Activity {
     private void getOrderList(int page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        SSOKHttpUtils.getInstance().get(mContext, "http://shop.example/api/pos.pos/orderList", params, new RequestCallBack<MachineOrderBean>() {
+        SSOKHttpUtils.getInstance().get(mContext, "https://shop.example/api/pos.pos/orderList", params, new RequestCallBack<MachineOrderBean>() {
             @Override
             public void onSuccess(JsonResult<MachineOrderBean> result) {
                 if (refresh) {
@@ -188,7 +188,7 @@ public class POSOrderActivity extends Activity {
     public void cancelOrder(String id) {
         HttpParams params = new HttpParams();
         params.put("id", id);
-        SSOKHttpUtils.getInstance().get(mContext, "http://shop.example/api/pos.pos/cancelPay", params, new RequestCallBack<String>() {
+        SSOKHttpUtils.getInstance().get(mContext, "https://shop.example/api/pos.pos/cancelPay", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {
@@ -218,7 +218,7 @@ public class POSOrderActivity extends Activity {
     public void comfirReceived(String id) {
         HttpParams params = new HttpParams();
         params.put("id", id);
-        SSOKHttpUtils.getInstance().get(mContext, "http://shop.example/api/pos.pos/confirmReceipt", params, new RequestCallBack<String>() {
+        SSOKHttpUtils.getInstance().get(mContext, "https://shop.example/api/pos.pos/confirmReceipt", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(JsonResult<String> result) {
                 if (result.getCode().equals("200")) {

@@ -156,7 +156,7 @@ public class BonusDetailsActivity extends Activity {
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("date", check_date);
-        SSOKHttpUtils.getInstance().get(mContext, "http://api.example/api/income/bonusLists", params, new RequestCallBack<BonusDetails>() {
+        SSOKHttpUtils.getInstance().get(mContext, "https://api.example/api/income/bonusLists", params, new RequestCallBack<BonusDetails>() {
             @Override
             public void onSuccess(JsonResult<BonusDetails> result) {
                 // Ends the pull animation for both pull-down and pull-up on any successful

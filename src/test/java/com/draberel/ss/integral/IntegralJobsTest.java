@@ -37,6 +37,7 @@ import com.draberel.ss.integral.activity.IntegralOrderDetailsActivity;
 import com.draberel.ss.integral.activity.IntegralProfitActivity;
 import com.draberel.ss.integral.activity.PriceTablesActivity;
 import com.draberel.ss.integral.activity.TrialProfitActivity;
+import com.google.gson.JsonArray;
 import com.wj.refresh.PullRefreshLayout;
 
 import org.junit.After;
@@ -114,6 +115,14 @@ public class IntegralJobsTest {
         ExchangeCourseActivity page = open(ExchangeCourseActivity.class, course);
         assertEquals("京东E卡50元", text(page, R.id.txtTitle));
         assertTrue(text(page, R.id.tv_course).contains("搜索“京东E卡50元”"));
+    }
+
+    @Test
+    public void bankDetailsWithNoBanksStaysEmpty() {
+        server.route("fast.example/api/bank_integral/getBankByPid", req -> new JsonArray());
+        BankDetailsActivity details = open(BankDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BankDetailsActivity.class).putExtra("id", "1"));
+        assertNull(((ListView) details.findViewById(R.id.lv_bacnks)).getAdapter());
     }
 
     @Test

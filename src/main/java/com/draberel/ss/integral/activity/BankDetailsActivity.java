@@ -76,8 +76,7 @@ public class BankDetailsActivity extends Activity {
 
 
     /**
-     * Runs only after a "200" response. It assumes the list is non-empty, because
-     * get(selectedPosition) is called without a size check.
+     * Runs only after a "200" response with at least one bank, as get(selectedPosition) needs one.
      */
     private void setAdapter() {
         getSelectedPosition();
@@ -143,9 +142,9 @@ public class BankDetailsActivity extends Activity {
                 new RequestCallBack<List<BanksAndProducts>>() {
                     @Override
                     public void onSuccess(JsonResult<List<BanksAndProducts>> result) {
-                        // Only code "200" fills the lists. Other codes and both failure callbacks
-                        // leave the screen empty, with no message.
-                        if (result.getCode().equals("200")) {
+                        // Only code "200" with at least one bank fills the lists. Other answers and
+                        // both failure callbacks leave the screen empty, with no message.
+                        if (result.getCode().equals("200") && !result.getData().isEmpty()) {
                             banksAndProductsList = result.getData();
                             setAdapter();
                         }

@@ -108,6 +108,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Backend.await();
         assertEquals("下载失败，请稍后重试", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MainActivity"));
     }
 
     @Test
@@ -128,6 +129,7 @@ public class MainActivityTest {
 
         assertTrue(needUpdate("1.0.1"));
         assertTrue(needUpdate("2"));
+        assertTrue(needUpdate("10.0"));
         assertFalse(needUpdate("1.0.0"));
         assertFalse(needUpdate("0.9.9"));
     }

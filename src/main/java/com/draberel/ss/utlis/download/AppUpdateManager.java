@@ -8,7 +8,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.draberel.ss.bean.AboutAppInfo;
 import com.draberel.ss.utlis.MyApplication;
@@ -53,29 +56,16 @@ public class AppUpdateManager {
         currentVersionName = getCurrentVersion();
         Log.i("currentVersion = ",currentVersionName );
 
-        // Versions are compared by dropping the dots, right-padding the shorter digit string with
-        // zeros and comparing the results as integers. For example, "2.0" and "1.9.9" become "200"
-        // and "199", and 200 > 199 means an update is needed.
-        String newVersion = info.getNewversion().replace(".", "");
-        currentVersionName = currentVersionName.replace(".", "");
-
-        if (newVersion.length() > currentVersionName.length()) {
-            StringBuilder currentVersionNameBuilder = new StringBuilder(currentVersionName);
-            for (int i = 0; i < newVersion.length() - currentVersionName.length(); i++) {
-
-                currentVersionNameBuilder.append("0");
+        // Versions are compared part by part as integers, a missing part counting as 0. For
+        // example, "2.0" is newer than "1.10.0" because 2 > 1, and "1.10" is newer than "1.9".
+        String[] newVersion = info.getNewversion().split("\\.");
+        String[] currentVersion = currentVersionName.split("\\.");
+        for (int i = 0; i < Math.max(newVersion.length, currentVersion.length); i++) {
+            int newPart = i < newVersion.length ? Integer.valueOf(newVersion[i]) : 0;
+            int currentPart = i < currentVersion.length ? Integer.valueOf(currentVersion[i]) : 0;
+            if (newPart != currentPart) {
+                return newPart > currentPart;
             }
-            currentVersionName = currentVersionNameBuilder.toString();
-        } else if (newVersion.length() < currentVersionName.length()) {
-            StringBuilder newVersionBuilder = new StringBuilder(newVersion);
-
-            for (int i = 0; i < currentVersionName.length() - newVersion.length(); i++) {
-                newVersionBuilder.append("0");
-            }
-            newVersion = newVersionBuilder.toString();
-        }
-        if (Integer.valueOf(newVersion) > Integer.valueOf(currentVersionName)) {
-            return true;
         }
         return false;
     }
@@ -148,6 +138,11 @@ public class AppUpdateManager {
                 // destFileDir is used here as the path of the APK file itself.
                 installApk(destFileDir);
             }
+
+            @Override
+            public void onUIFailure() {
+                callBackCopy.downLoadFailed();
+            }
         };
 
         DownLoadUtils.downloadAndSaveFile(mContext, url, destFileDir, downloadAndSaveFile);
@@ -180,7 +175,14 @@ public class AppUpdateManager {
         Uri data;
         String type = "application/vnd.android.package-archive";
 
-        data = Uri.fromFile(apkFile);
+        // From Android 7 a file: URI may not leave the app, so the installer is given a content URI
+        // with read access.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            data = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkFile);
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            data = Uri.fromFile(apkFile);
+        }
 
         // The installer's result returns to the host activity under CODE_REQUEST.
         mContext.startActivityForResult(i.setDataAndType(data, type), CODE_REQUEST);
@@ -225,6 +227,8 @@ public class AppUpdateManager {
         void updateProgress(int progress);
 
         void startDownLoad();
+
+        void downLoadFailed();
     }
 
     /**

@@ -23,14 +23,14 @@ import okhttp3.Response;
  */
 public class DownLoadUtils {
 
-    public static void downloadAndSaveFile(final Activity activity, String url, final String destFilePath, final ProgressListener listener) {
+    public static void downloadAndSaveFile(final Activity activity, String url, final String destFilePath, final UIProgressListener listener) {
         Request request = new Request.Builder().url(url).tag(destFilePath).build();
         SSOKHttpUtils.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 if (!call.isCanceled()) {
-                    showFailure(activity);
+                    showFailure(activity, listener);
                 }
             }
 
@@ -38,7 +38,7 @@ public class DownLoadUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.close();
-                    showFailure(activity);
+                    showFailure(activity, listener);
                     return;
                 }
                 long contentLength = response.body().contentLength();
@@ -62,11 +62,12 @@ public class DownLoadUtils {
         });
     }
 
-    private static void showFailure(final Activity activity) {
+    private static void showFailure(final Activity activity, final UIProgressListener listener) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.getInstant().show(activity, "下载失败，请稍后重试");
+                listener.onUIFailure();
             }
         });
     }

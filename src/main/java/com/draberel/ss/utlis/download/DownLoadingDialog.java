@@ -69,6 +69,11 @@ public class DownLoadingDialog extends BaseDialogFragment {
             public void startDownLoad() {
                 progressLl.setVisibility(View.VISIBLE);
             }
+
+            @Override
+            public void downLoadFailed() {
+                dismissAllowingStateLoss();
+            }
         });
         return view;
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 /**
  * Turns background onProgress calls into main-thread callbacks. Subclasses must implement
- * onUIProgress; onUIStart and onUIFinish are optional.
+ * onUIProgress; onUIStart, onUIFinish and onUIFailure are optional.
  */
 public abstract class UIProgressListener implements ProgressListener {
 
@@ -49,6 +49,9 @@ public abstract class UIProgressListener implements ProgressListener {
     }
 
     public void onUIFinish(long currentBytes, long contentLength, boolean done) {
+    }
+
+    public void onUIFailure() {
     }
 
     private static class UIHandler extends ProgressHandler {

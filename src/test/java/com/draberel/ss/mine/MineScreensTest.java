@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
+import stubserver.StubServer;
 
 /** J22-J28: codes, rankings, bonus pool, team profit, help, price table and web pages, user 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +187,19 @@ public class MineScreensTest extends AreaTest {
         item(tier, R.id.recycler, 0).findViewById(R.id.report).performClick();
         RePortActivity report = open(RePortActivity.class, started(tier, RePortActivity.class));
         assertEquals(3, count(report, R.id.back_type_recycler));
+        click(report, R.id.commit_button);
+        assertEquals("1", Db.s(server.db.find("reports", "user_id", 1), "reported_id"));
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void reportIsPostedWhenAnImageUploadIsRefused() {
+        server.route("api.example/api/tasks.task/upload", req -> new StubServer.Reply("500", "上传失败", null));
+        RePortActivity report = open(RePortActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RePortActivity.class).putExtra("id", "1"));
+        item(report, R.id.back_image_recycler, 0).performClick();
+        popup().getContentView().findViewById(R.id.bt_photo).performClick();
+        pickPhoto(report);
         click(report, R.id.commit_button);
         assertEquals("1", Db.s(server.db.find("reports", "user_id", 1), "reported_id"));
         assertTrue(report.isFinishing());

@@ -273,6 +273,8 @@ public class RePortActivity extends TakePhotoActivity implements FeedBackImageAd
                             imageUrlList.add(result.getData());
                             upLoadPhotoListener();
                         } else {
+                            // Counts like a failed upload, so the report is still posted.
+                            upLoadPhotoListener();
                             ToastUtil.getInstant().show(RePortActivity.this, result.getMsg());
                         }
                     }

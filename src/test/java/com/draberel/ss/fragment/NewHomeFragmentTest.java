@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,6 +89,17 @@ public class NewHomeFragmentTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         assertEquals("年终活动", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void homePagesKeepTheirGoodsWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await();
+        controller.recreate();
+        Backend.await();
+        ViewPager pages = controller.get().findViewById(R.id.tab_viewpager);
+        Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        assertEquals(2, ((RecyclerView) page.getView()).getAdapter().getItemCount());
     }
 
     @Test

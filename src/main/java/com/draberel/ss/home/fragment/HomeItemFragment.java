@@ -20,6 +20,8 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.draberel.ss.R;
 import com.draberel.ss.home.bean.HomeBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -33,12 +35,22 @@ public class HomeItemFragment extends Fragment {
     private List<HomeBean.Data.Data2> items;
     private Unbinder unbinder;
 
+    /** Used when the system restores the page; its products come back from the arguments. */
+    public HomeItemFragment() {
+    }
+
     public HomeItemFragment(int index, List<HomeBean.Data.Data2> items) {
         this.items = items;
+        Bundle arguments = new Bundle();
+        arguments.putString("items", new Gson().toJson(items));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (items == null) {
+            items = new Gson().fromJson(getArguments().getString("items"), new TypeToken<List<HomeBean.Data.Data2>>() {}.getType());
+        }
         View view = inflater.inflate(R.layout.fragment_home_item, container, false);
         unbinder = ButterKnife.bind(this, view);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));

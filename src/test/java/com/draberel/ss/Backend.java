@@ -9,6 +9,11 @@ import com.draberel.ss.http.SSOKHttpUtils;
 import com.draberel.ss.http.TokenManager;
 import com.draberel.ss.utlis.MyApplication;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import okhttp3.Dispatcher;
 import stubserver.Db;
 import stubserver.StubServer;
@@ -26,7 +31,31 @@ public final class Backend {
             StubServer server = new StubServer().start(0);
             System.setProperty("ss.server", server.url());
             return server;
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Answers the next request on a free port with a 200 whose body breaks off midway, and returns that address. */
+    public static String cutOffAnswer() {
+        try {
+            ServerSocket socket = new ServerSocket(0);
+            new Thread(() -> {
+                try (ServerSocket server = socket; Socket client = server.accept()) {
+                    DataInputStream request = new DataInputStream(client.getInputStream());
+                    int length = 0;
+                    for (String line = request.readLine(); !line.isEmpty(); line = request.readLine()) {
+                        if (line.toLowerCase().startsWith("content-length:")) {
+                            length = Integer.parseInt(line.substring(15).trim());
+                        }
+                    }
+                    request.readFully(new byte[length]);
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\"".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -120,9 +120,9 @@ public class SSOKHttpUtils extends HttpBase {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
                 final JsonResult<T> result;
                 try {
+                    String text = response.body().string();
                     if (!response.isSuccessful()) {
                         throw new IOException("服务器错误 " + response.code());
                     }

@@ -166,6 +166,15 @@ public class HttpTest {
     }
 
     @Test
+    public void answerCutOffMidBodyIsAFailure() {
+        System.setProperty("ss.server", Backend.cutOffAnswer());
+        SSOKHttpUtils.getInstance().get(context, "http://api.example/api/index/notice", new Rec<String>() {});
+        Backend.await();
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0).startsWith("failure"));
+    }
+
+    @Test
     public void offlineRequestsAreNotSent() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -260,6 +260,11 @@ public class TaskJobsTest extends AreaTest {
         click(submit, R.id.ll_camera);
         pickPhoto(submit);
         ((EditText) submit.findViewById(R.id.edit_logistics)).setText("YT123456");
+        System.setProperty("ss.server", Backend.cutOffAnswer());
+        click(submit, R.id.bt_submit);
+        Backend.await();
+        assertEquals("网络连接失败,请稍后重试", toast());
+        System.setProperty("ss.server", server.url());
         click(submit, R.id.bt_submit);
         JsonObject order = row("profit_orders", "user_id", 1);
         assertEquals("YT123456", Db.s(order, "logistics"));

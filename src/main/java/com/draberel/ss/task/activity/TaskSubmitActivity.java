@@ -297,7 +297,14 @@ public class TaskSubmitActivity extends Activity implements TakePhoto.TakeResult
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so it is kept in result for logging and parsing.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    // A body cut off midway is told like a failed connection.
+                    onFailure(call, e);
+                    return;
+                }
                 Log.i("----onResponse-------", result);
                 //response.body().string() 获取返回数据
                 String msg = "";

@@ -18,8 +18,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Streams a file to disk and reports the progress; each call is tagged with its destination path,
- * which cancelCallsWithTag takes.
+ * Streams a file to disk and reports the progress, or the failure; each call is tagged with its
+ * destination path, which cancelCallsWithTag takes.
  */
 public class DownLoadUtils {
 

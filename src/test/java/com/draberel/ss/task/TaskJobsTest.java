@@ -262,7 +262,6 @@ public class TaskJobsTest extends AreaTest {
         ((EditText) submit.findViewById(R.id.edit_logistics)).setText("YT123456");
         System.setProperty("ss.server", Backend.cutOffAnswer());
         click(submit, R.id.bt_submit);
-        Backend.await();
         assertEquals("网络连接失败,请稍后重试", toast());
         System.setProperty("ss.server", server.url());
         click(submit, R.id.bt_submit);
